@@ -1,0 +1,8 @@
+package app.jalrovan;
+
+/**
+ * Empty subtype with no fields; all behaviour comes from TupBaseObject.
+ */
+public final class CallCfgHolder extends TupBaseObject
+{
+}

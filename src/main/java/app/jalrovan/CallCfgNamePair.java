@@ -1,0 +1,9 @@
+package app.jalrovan;
+
+/**
+ * Both strings start null; firstValue and secondValue from CallCfgBase start at zero.
+ */
+public final class CallCfgNamePair extends CallCfgBase {
+    public String name;
+    public String number;
+}

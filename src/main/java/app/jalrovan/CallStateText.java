@@ -1,0 +1,157 @@
+package app.jalrovan;
+
+/**
+ * Not a TupBaseObject. It holds no getters, so values are write-only from outside. The floats
+ * ratio and scale default to 0.0f, the ints to 0 and the strings to null.
+ */
+public final class CallStateText {
+    private float ratio;
+    private int first;
+    private String textOne;
+    private float scale;
+    private int second;
+    private String textTwo;
+    private int third;
+    private String textThree;
+    private int fourth;
+    private String textFour;
+    private int fifth;
+    private String text;
+    private int sixth;
+    private int seventh;
+    private int eighth;
+    private int ninth;
+    private int tenth;
+    private int eleventh;
+    private int twelfth;
+    private int thirteenth;
+    private int fourteenth;
+    private int fifteenth;
+    private int sixteenth;
+    private int seventeenth;
+    private int eighteenth;
+    private int nineteenth;
+    private int twentieth;
+    /**
+     * count is set directly and is not computed from the other fields.
+     */
+    private int count;
+
+    public final void setRatio(float value) {
+        ratio = value;
+    }
+    
+    public final void setFirst(int value) {
+        first = value;
+    }
+
+    /**
+     * Writes textOne; the field named text is written only by setTextAlt.
+     */
+    public final void setText(String value) {
+        textOne = value;
+    }
+    
+    public final void setScale(float value) {
+        scale = value;
+    }
+    
+    public final void setSecond(int value) {
+        second = value;
+    }
+    
+    public final void setTextTwo(String value) {
+        textTwo = value;
+    }
+    
+    public final void setThird(int value) {
+        third = value;
+    }
+    
+    public final void setTextThree(String value) {
+        textThree = value;
+    }
+    
+    public final void setFourth(int value) {
+        fourth = value;
+    }
+    
+    public final void setTextFour(String value) {
+        textFour = value;
+    }
+    
+    public final void setFifth(int value) {
+        fifth = value;
+    }
+    
+    /**
+     * Writes the field named text, not textOne, which setText fills.
+     */
+    public final void setTextAlt(String value) {
+        text = value;
+    }
+    
+    public final void setSixth(int value) {
+        sixth = value;
+    }
+    
+    public final void setSeventh(int value) {
+        seventh = value;
+    }
+    
+    public final void setEighth(int value) {
+        eighth = value;
+    }
+    
+    public final void setNinth(int value) {
+        ninth = value;
+    }
+    
+    public final void setTenth(int value) {
+        tenth = value;
+    }
+
+    public final void setEleventh(int value) {
+        eleventh = value;
+    }
+    
+    public final void setTwelfth(int value) {
+        twelfth = value;
+    }
+    
+    public final void setThirteenth(int value) {
+        thirteenth = value;
+    }
+    
+    public final void setFourteenth(int value) {
+        fourteenth = value;
+    }
+    
+    public final void setFifteenth(int value) {
+        fifteenth = value;
+    }
+    
+    public final void setSixteenth(int value) {
+        sixteenth = value;
+    }
+    
+    public final void setSeventeenth(int value) {
+        seventeenth = value;
+    }
+    
+    public final void setEighteenth(int value) {
+        eighteenth = value;
+    }
+
+    public final void setNineteenth(int value) {
+        nineteenth = value;
+    }
+
+    public final void setTwentieth(int value) {
+        twentieth = value;
+    }
+
+    public final void setCount(int value) {
+        count = value;
+    }
+}

@@ -1,0 +1,4 @@
+package com.huawei.gd.lib_esdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package common;
+
+/**
+ * 标识接口
+ */
+public interface Marker { }
