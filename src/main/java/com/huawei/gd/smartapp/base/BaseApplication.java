@@ -41,7 +41,7 @@ public class BaseApplication extends Application {
 					AppConfig.getProperty("api_base_url") + AppConfig.getProperty("api_add_error_record"));
 			startService(intent);
 		};
-		XCrash.init(this, new XCrash.InitParameters().a(crashCallback).b(crashCallback));
+		XCrash.init(this, new XCrash.InitParameters().setJavaCallback(crashCallback).setNativeCallback(crashCallback));
 	}
 
 	private void loadConfig() {

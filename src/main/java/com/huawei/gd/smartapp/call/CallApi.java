@@ -6,8 +6,10 @@ import com.huawei.gd.smartapp.model.QueueUpRespBean;
 
 import okhttp3.RequestBody;
 
-import retrofit2.b.k;
-import retrofit2.b.o;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Gateway call endpoints. Each one posts a JSON body that the caller builds. The response header's
@@ -15,16 +17,16 @@ import retrofit2.b.o;
  */
 public interface CallApi {
 
-    @k(a = "Content-Type: application/json;charset=UTF-8")
-    @o(a = "app/aicc/gateway/v1/call/poll")
-    io.reactivex.h<BaseResponse<PollRespBean>> pollCall(@retrofit2.b.a_2 RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("app/aicc/gateway/v1/call/poll")
+    Observable<BaseResponse<PollRespBean>> pollCall(@Body RequestBody body);
 
-    @k(a = "Content-Type: application/json;charset=UTF-8")
-    @o(a = "app/aicc/gateway/v1/call/queryCallQueueInfo")
-    io.reactivex.h<BaseResponse<QueueUpRespBean>> queryQueueInfo(@retrofit2.b.a_2 RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("app/aicc/gateway/v1/call/queryCallQueueInfo")
+    Observable<BaseResponse<QueueUpRespBean>> queryQueueInfo(@Body RequestBody body);
 
-    @k(a = "Content-Type: application/json;charset=UTF-8")
-    @o(a = "app/aicc/gateway/v1/call/drop")
-    io.reactivex.h<BaseResponse> dropCall(@retrofit2.b.a_2 RequestBody body);
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("app/aicc/gateway/v1/call/drop")
+    Observable<BaseResponse> dropCall(@Body RequestBody body);
 
 }

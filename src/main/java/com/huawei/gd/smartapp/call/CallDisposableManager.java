@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class CallDisposableManager {
 
-    private Map<String, io.reactivex.a.b> disposables;
+    private Map<String, io.reactivex.disposables.Disposable> disposables;
 
     private CallDisposableManager() {
         disposables = new HashMap<>(2);
@@ -29,7 +29,7 @@ public class CallDisposableManager {
     /**
      * Empty keys are ignored, and an existing key keeps its first subscription.
      */
-    public void addDisposable(String callId, io.reactivex.a.b disposable) {
+    public void addDisposable(String callId, io.reactivex.disposables.Disposable disposable) {
         if (!TextUtils.isEmpty(callId)) {
             if (!disposables.containsKey(callId)) {
                 disposables.put(callId, disposable);
@@ -43,7 +43,7 @@ public class CallDisposableManager {
     public void disposeCall(String callId) {
         if (!TextUtils.isEmpty(callId)) {
             if (disposables.containsKey(callId)) {
-                io.reactivex.a.b disposable = disposables.get(callId);
+                io.reactivex.disposables.Disposable disposable = disposables.get(callId);
                 if (disposable != null) {
                     if (!disposable.isDisposed()) {
                         disposable.dispose();
@@ -58,7 +58,7 @@ public class CallDisposableManager {
         Iterator<String> callIds = disposables.keySet().iterator();
         while (callIds.hasNext()) {
             String callId = callIds.next();
-            io.reactivex.a.b disposable = disposables.get(callId);
+            io.reactivex.disposables.Disposable disposable = disposables.get(callId);
             if (disposable != null) {
                 if (!disposable.isDisposed()) {
                     disposable.dispose();

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  */
 public class CallDropManager {
 
-    private com.google.gson.e gson = new com.google.gson.e();
+    private com.google.gson.Gson gson = new com.google.gson.Gson();
 
     private CallDropManager() {
 
@@ -33,17 +33,17 @@ public class CallDropManager {
      * on completion. Errors are only logged.
      */
     public void sendDrop(DropReqBean dropBean) {
-        String json = gson.a(dropBean);
+        String json = gson.toJson(dropBean);
         if (!TextUtils.isEmpty(json)) {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             RetrofitClient.getInstance()
                     .getCallApi()
                     .dropCall(body)
-                    .a(io.reactivex.f.a_2.b())
-                    .a(new io.reactivex.j<BaseResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new io.reactivex.Observer<BaseResponse>() {
 
                         @Override
-                        public void onSubscribe(io.reactivex.a.b disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                             // addDisposable ignores a key that is already stored. A second pending
                             // request under the same call id is therefore not tracked.
                             CallDisposableManager.getInstance().addDisposable(dropBean.getCallId(), disposable);

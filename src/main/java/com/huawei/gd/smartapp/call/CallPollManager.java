@@ -56,20 +56,20 @@ public class CallPollManager {
             currentRequest = new DropReqBean(callId, "1", "", "", UserSession.getInstance().getCachedValue());
             // Built once and reused for every poll request of this call.
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"callId\":\"" + callId + "\"}");
-            io.reactivex.h.a(1L, TimeUnit.SECONDS).a(new io.reactivex.c.g<Long, io.reactivex.i<BaseResponse<PollRespBean>>>() {
+            io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).flatMap(new io.reactivex.functions.Function<Long, io.reactivex.ObservableSource<BaseResponse<PollRespBean>>>() {
                 @Override
-                public io.reactivex.i<BaseResponse<PollRespBean>> apply(Long along) throws Exception {
+                public io.reactivex.ObservableSource<BaseResponse<PollRespBean>> apply(Long along) throws Exception {
                     return fetchPoll(along);
                 }
 
-                public io.reactivex.i<BaseResponse<PollRespBean>> fetchPoll(Long along) throws Exception {
+                public io.reactivex.ObservableSource<BaseResponse<PollRespBean>> fetchPoll(Long along) throws Exception {
                     return RetrofitClient.getInstance()
                             .getCallApi()
                             .pollCall(requestBody);
                 }
-            }).a(new io.reactivex.c.i<BaseResponse<PollRespBean>>() {
+            }).takeUntil(new io.reactivex.functions.Predicate<BaseResponse<PollRespBean>>() {
                 @Override
-                public boolean a(BaseResponse<PollRespBean> pollRespBeanBaseResponse) throws Exception {
+                public boolean test(BaseResponse<PollRespBean> pollRespBeanBaseResponse) throws Exception {
                     boolean stop = false;
                     // A pending stop request overrides any events in this response. It is consumed
                     // here so the next session starts clear.
@@ -140,10 +140,10 @@ public class CallPollManager {
                     }
                     return stop;
                 }
-            }).a(io.reactivex.f.a_2.b()).a(new io.reactivex.j<BaseResponse<PollRespBean>>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<BaseResponse<PollRespBean>>() {
 
                 @Override
-                public void onSubscribe(io.reactivex.a.b disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     // Clears a stop left over from an earlier finishCall so it cannot end this new
                     // session immediately.
                     stopRequested.set(false);

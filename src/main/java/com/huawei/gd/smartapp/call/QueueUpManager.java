@@ -49,11 +49,11 @@ public class QueueUpManager {
             RetrofitClient.getInstance()
                     .getCallApi()
                     .queryQueueInfo(body)
-                    .a(io.reactivex.f.a_2.b())
-                    .a(new io.reactivex.j<BaseResponse<QueueUpRespBean>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new io.reactivex.Observer<BaseResponse<QueueUpRespBean>>() {
 
                         @Override
-                        public void onSubscribe(io.reactivex.a.b disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                             // Shares the bare call id key with drop requests. Only the first one
                             // stored under that key is tracked.
                             CallDisposableManager.getInstance().addDisposable(callId, disposable);

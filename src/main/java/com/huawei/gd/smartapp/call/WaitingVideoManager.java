@@ -100,12 +100,12 @@ public class WaitingVideoManager {
     public void queryVideo(String mediaState, String adInfoId, String searchType, String urlStr, String saveDir, String currentFileName) {
         // With searchType "1" the call only compares file names. A different server name wipes the
         // directory and queries again with "2", passing the server name on as the current one.
-        com.google.gson.e gson = new com.google.gson.f().c().d();//创建Gson实例
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();//创建Gson实例
         Map<String, Object> params = new HashMap<>();
         params.put("status", mediaState);
         params.put("id", adInfoId);
         params.put("type", searchType);
-        String paramsStr = gson.a(params);
+        String paramsStr = gson.toJson(params);
 
         Request getReqeust = new Request.Builder()
                 .url(urlStr)

@@ -16,8 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xcrash.c;
-import xcrash.d;
+import xcrash.TombstoneManager;
+import xcrash.TombstoneParser;
 
 /**
  * 崩溃信息上报到服务器
@@ -42,7 +42,7 @@ public class CrashReporter {
     public void uploadCrashes(Context context, String uploadUrl) {
         String postContent = null;
         // With no crash files, no JSON is saved and no request is sent.
-        File[] crashFiles = c.a();
+        File[] crashFiles = TombstoneManager.getAllTombstones();
         if (crashFiles == null || crashFiles.length == 0) {
             return;
         }
@@ -53,7 +53,7 @@ public class CrashReporter {
             Map<String, String> logItem;
             JSONObject logObj;
             for (File crashFile : crashFiles) {
-                logItem = d.a(crashFile.getAbsolutePath(), null);
+                logItem = TombstoneParser.parse(crashFile.getAbsolutePath(), null);
                 logObj = new JSONObject(new JSONObject(logItem).toString());
                 jsonArray.put(logObj);
             }
@@ -63,7 +63,7 @@ public class CrashReporter {
             postContent = jsonPostContent.toString();
             // Saved locally before the upload is tried, so a copy remains even if sending fails.
             CrashLogStore.getInstance(context).save(postContent);
-        } catch (JSONException e) {
+        } catch (JSONException | IOException e) {
             e.printStackTrace();
         }
 

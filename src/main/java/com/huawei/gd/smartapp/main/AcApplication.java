@@ -1,17 +1,17 @@
 package com.huawei.gd.smartapp.main;
 
-import android.app.Application;
 import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 
 import com.huawei.gd.smartapp.AppConfig;
+import com.huawei.gd.smartapp.base.BaseApplication;
 import com.huawei.gd.smartapp.call.ConfigPreferences;
 
 import java.io.IOException;
 import java.util.UUID;
 
-public class AcApplication extends Application {
+public class AcApplication extends BaseApplication {
 
     /**
      * Null until onCreate runs, so getAppContext() returns null during attachBaseContext.
@@ -48,7 +48,7 @@ public class AcApplication extends Application {
             // The value is current millis followed by a random UUID. It is made only when none is
             // stored, so it stays the same across launches.
             String uuid = System.currentTimeMillis() + UUID.randomUUID().toString();
-            ConfigPreferences.getInstance(this).putString2("uuid", uuid);
+            ConfigPreferences.getInstance(this).putString("uuid", uuid);
         }
     }
 

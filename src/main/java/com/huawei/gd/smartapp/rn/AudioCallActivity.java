@@ -19,7 +19,9 @@ import android.view.WindowManager;
 
 import com.facebook.react.ReactRootView;
 import com.facebook.react.common.LifecycleState;
-import com.facebook.react.i;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+import com.facebook.react.shell.MainReactPackage;
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.lib_esdk.EsdkManager;
 import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastManager;
@@ -35,8 +37,8 @@ import com.huawei.gd.smartapp.util.SystemUtil2;
 /**
  * The audio call scene
  */
-public class AudioCallActivity extends BaseActivity implements com.facebook.react.modules.core.b {
-    private i reactInstanceManager;
+public class AudioCallActivity extends BaseActivity implements DefaultHardwareBackBtnHandler {
+    private ReactInstanceManager reactInstanceManager;
 
     private ReactRootView reactRootView;
 
@@ -99,11 +101,11 @@ public class AudioCallActivity extends BaseActivity implements com.facebook.reac
         }
 
         reactInstanceManager =
-            i.a().a(getApplication()).a("index.android.bundle").c("index")
-                .a(new AndroidMethodPackage()).a(new com.facebook.react.e.b())
-                .a(false).a(LifecycleState.RESUMED).a(this).a();
+            ReactInstanceManager.builder().setApplication(getApplication()).setBundleAssetName("index.android.bundle").setJSMainModulePath("index")
+                .addPackage(new AndroidMethodPackage()).addPackage(new MainReactPackage())
+                .setUseDeveloperSupport(false).setInitialLifecycleState(LifecycleState.RESUMED).setCurrentActivity(this).build();
         reactRootView = new ReactRootView(this);
-        reactRootView.a(reactInstanceManager, "aiccCustomerRn", arguments);
+        reactRootView.startReactApplication(reactInstanceManager, "aiccCustomerRn", arguments);
 
         setContentView(reactRootView);
 
@@ -167,7 +169,7 @@ public class AudioCallActivity extends BaseActivity implements com.facebook.reac
         stopService(new Intent(AudioCallActivity.this, FloatingVoiceCallService.class));
 
         if (reactInstanceManager != null) {
-            reactInstanceManager.a(this, this);
+            reactInstanceManager.onHostResume(this, this);
         }
 
         if (proximitySensor != null) {
@@ -207,7 +209,7 @@ public class AudioCallActivity extends BaseActivity implements com.facebook.reac
         }
 
         if (reactInstanceManager != null) {
-            reactInstanceManager.a(this);
+            reactInstanceManager.onHostPause(this);
         }
     }
 
@@ -265,11 +267,11 @@ public class AudioCallActivity extends BaseActivity implements com.facebook.reac
         }
 
         if (reactRootView != null) {
-            reactRootView.a();
+            reactRootView.unmountReactApplication();
         }
 
         if (reactInstanceManager != null) {
-            reactInstanceManager.c(this);
+            reactInstanceManager.onHostDestroy(this);
         }
 
         LocalBroadcastManager.getInstance().unRegisterBroadcast(callStateReceiver, callEventNames);
@@ -282,12 +284,12 @@ public class AudioCallActivity extends BaseActivity implements com.facebook.reac
         if (reactInstanceManager == null) {
             super.onBackPressed();
         } else {
-            reactInstanceManager.e();
+            reactInstanceManager.onBackPressed();
         }
     }
 
     @Override
-    public void a_() {
+    public void invokeDefaultOnBackPressed() {
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -178,12 +178,12 @@ public class QrCodeDecoder
                     false);
             
             //二进制位图
-            BinaryBitmap bitmap = new BinaryBitmap(new i(source));
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             Result result = null;
             try
             {
                 //开始解码
-                result = reader.a(bitmap);
+                result = reader.decodeWithState(bitmap);
             }
             catch (ReaderException e)
             {
@@ -252,7 +252,7 @@ public class QrCodeDecoder
             return null;
         }
         BitmapLuminanceSource source = new BitmapLuminanceSource(bitmap);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new i(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         
         Result result = null;
         try
@@ -261,7 +261,7 @@ public class QrCodeDecoder
             // "time_out". On NotFoundException it stays posted until decodeBitmapFallback replaces
             // it.
             handler.postDelayed(timeoutTask, 10000L);
-            result = reader.a(binaryBitmap);
+            result = reader.decodeWithState(binaryBitmap);
             handler.removeCallbacks(timeoutTask);
         }
         catch (NotFoundException e)
@@ -286,13 +286,13 @@ public class QrCodeDecoder
             return null;
         }
         BitmapLuminanceSource source = new BitmapLuminanceSource(bitmap);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new i(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         
         Result result = null;
         try
         {
             handler.postDelayed(timeoutTask, 10000L);
-            result = reader.a(binaryBitmap);
+            result = reader.decodeWithState(binaryBitmap);
             handler.removeCallbacks(timeoutTask);
         }
         catch (NotFoundException e)
@@ -316,14 +316,14 @@ public class QrCodeDecoder
         }
         // contextRef.get() returns null once the timeout task has cleared the reference.
         BitmapLuminanceSource source = new BitmapLuminanceSource(bitmap, contextRef.get());
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new i(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         Result result = null;
         try
         {
             // 去除之前的解码超时事件监听，开启新的超时事件监听
             handler.removeCallbacks(timeoutTask);
             handler.postDelayed(timeoutTask, 10000L);
-            result = reader.a(binaryBitmap);
+            result = reader.decodeWithState(binaryBitmap);
             handler.removeCallbacks(timeoutTask);
         }
         catch (NotFoundException e)

@@ -95,7 +95,7 @@ public class AcJsObject {
                     }
                     dialog.setLeftText(mContext.getString(R.string.cancel_button_text));
                     dialog.setRightText(mContext.getString(R.string.go_settings));
-                    dialog.setDialogListener(new CommonDialog.DialogListener() {
+                    dialog.setListener(new CommonDialog.DialogListener() {
                         @Override
                         public void onLeftClicked() {
                             // Cancelling when READ_PHONE_STATE was requested ends the whole

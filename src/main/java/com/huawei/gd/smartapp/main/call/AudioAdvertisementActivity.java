@@ -18,19 +18,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ai;
-import com.google.android.exoplayer2.f;
-import com.google.android.exoplayer2.i;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.source.ae;
-import com.google.android.exoplayer2.source.k;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.m;
-import com.google.android.exoplayer2.util.ad;
-import com.google.android.exoplayer2.w;
-import com.google.android.exoplayer2.y;
-import com.google.android.exoplayer2.z;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.lib_esdk.EsdkManager;
 import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastManager;
@@ -76,7 +77,7 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
     private TextView waitingConnectedView;
     private ImageView toggleVideoView;
 
-    private i player;
+    private ExoPlayer player;
     private PlayerView playerView;
 
     private String queuingDurationFormat;
@@ -126,7 +127,7 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
             dialog.setRightText(getString(R.string.go_settings));
             dialog.setMessage(Html.fromHtml(getString(R.string.lack_alert_window_permission)));
             dialog.setTitle(getString(R.string.access_request_title));
-            dialog.setDialogListener(new CommonDialog.DialogListener() {
+            dialog.setListener(new CommonDialog.DialogListener() {
                 @Override
                 public void onLeftClicked() {
                     dialog.dismiss();
@@ -143,7 +144,7 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
         // player is null after releasePlayer, so resume and pause skip playback control once it
         // has been released.
         if (player != null) {
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -161,7 +162,7 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
         LogUtil.e(TAG, "onPause");
         handler.removeCallbacks(tickRunnable);
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -387,58 +388,46 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
         // The toggle is hidden in every case, whatever the branches above set.
         toggleVideoView.setVisibility(View.GONE);
 
-        player = j.a(this, new com.google.android.exoplayer2.d.c(), new f());
-        player.a(2);
+        player = new ExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         playerView.setResizeMode(3);
         playerView.setPlayer(player);
-        player.a(new y.a_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void a() {
-                z.a(this);
+            public void onTimelineChanged(Timeline template, int reason) {
             }
 
             @Override
-            public void a(ai template, Object manifest, int reason) {
-                z.a(this, template, manifest, reason);
+            public void onPositionDiscontinuity(int i) {
             }
 
             @Override
-            public void a_(int i) {
-                z.a(this, i);
+            public void onIsLoadingChanged(boolean b) {
             }
 
             @Override
-            public void a(boolean b) {
-                z.a(this, b);
+            public void onTracksChanged(Tracks tracks) {
             }
 
             @Override
-            public void a(ae trackGroups, com.google.android.exoplayer2.d.g trackSelections) {
-                z.a(this, trackGroups, trackSelections);
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
-            public void a(w playbackParameters) {
-                z.a(this, playbackParameters);
-            }
-
-            @Override
-            public void a(boolean b, int i) {
+            public void onPlayerStateChanged(boolean b, int i) {
 
             }
 
             @Override
-            public void b(int i) {
-                z.b(this, i);
+            public void onRepeatModeChanged(int i) {
             }
 
             @Override
-            public void b(boolean b) {
-                z.b(this, b);
+            public void onShuffleModeEnabledChanged(boolean b) {
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
 
             }
         });
@@ -446,13 +435,14 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
         if (playUri != null) {
             // 这是一个播放流
             Uri uri = Uri.parse(playUri.getAbsolutePath());
-            com.google.android.exoplayer2.upstream.j bandwidthMeter = new com.google.android.exoplayer2.upstream.j();
-            m dataSourceFactory
-                    = new m(this, ad.a(this, "yourApplicationName"), bandwidthMeter);
-            k videoSource
-                    = new k.a_2(dataSourceFactory).a(uri);
-            player.a(videoSource);
-            player.a(true);
+            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
+            DefaultDataSourceFactory dataSourceFactory
+                    = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "yourApplicationName"), bandwidthMeter);
+            ProgressiveMediaSource videoSource
+                    = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+            player.setMediaSource(videoSource);
+            player.prepare();
+            player.setPlayWhenReady(true);
         } else {
             playerView.setVisibility(View.GONE);
             toggleVideoView.setVisibility(View.GONE);
@@ -468,7 +458,7 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
         if (player != null) {
             playerView.setVisibility(View.GONE);
             toggleVideoView.setVisibility(View.GONE);
-            player.o();
+            player.release();
             player = null;
         }
     }

@@ -182,7 +182,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
             dialog.setRightText(getString(R.string.go_settings));
             dialog.setMessage(Html.fromHtml(getString(R.string.lack_alert_window_permission)));
             dialog.setTitle(getString(R.string.access_request_title));
-            dialog.setDialogListener(new CommonDialog.DialogListener() {
+            dialog.setListener(new CommonDialog.DialogListener() {
                 @Override
                 public void onLeftClicked() {
                     dialog.dismiss();

@@ -17,19 +17,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ai;
-import com.google.android.exoplayer2.f;
-import com.google.android.exoplayer2.i;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.source.ae;
-import com.google.android.exoplayer2.source.k;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.m;
-import com.google.android.exoplayer2.util.ad;
-import com.google.android.exoplayer2.w;
-import com.google.android.exoplayer2.y;
-import com.google.android.exoplayer2.z;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.lib_esdk.EsdkManager;
 import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastManager;
@@ -108,7 +109,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
     private TextView phoneText;
     private TextView waitingTipText;
     private boolean withoutWaitingState = true;
-    private i player;
+    private ExoPlayer player;
 
     /**
      * Stops the ringing tone first so the busy tone replaces it. A value of 0 also shows the
@@ -222,7 +223,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
             dialog.setRightText(getString(R.string.go_settings));
             dialog.setMessage(Html.fromHtml(getString(R.string.lack_alert_window_permission)));
             dialog.setTitle(getString(R.string.access_request_title));
-            dialog.setDialogListener(new CommonDialog.DialogListener() {
+            dialog.setListener(new CommonDialog.DialogListener() {
                 @Override
                 public void onLeftClicked() {
                     dialog.dismiss();
@@ -239,7 +240,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         // The player is touched here only when the screen has no waiting stage and the player has
         // not been released by a connect or view broadcast.
         if (this.player != null && this.withoutWaitingState) {
-            this.player.a(true);
+            this.player.setPlayWhenReady(true);
         }
     }
 
@@ -255,7 +256,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         LogUtil.e(TAG, "onPause");
         this.handler.removeCallbacks(this.timeRunnable);
         if (this.player != null) {
-            this.player.a(false);
+            this.player.setPlayWhenReady(false);
         }
     }
 
@@ -528,7 +529,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                 return;
             }
             if (this.player != null) {
-                this.player.a(false);
+                this.player.setPlayWhenReady(false);
             }
             this.queuingLayout.setVisibility(8);
             this.waitingConnectedText.setVisibility(0);
@@ -705,69 +706,59 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         // The toggle is hidden here whatever the video type, so setVideoEnlarged is reached only
         // if it is shown again.
         this.toggleVideoView.setVisibility(8);
-        this.player = j.a(this, new com.google.android.exoplayer2.d.c(), new f());
-        this.player.a(2);
+        this.player = new ExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
+        this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         // 3 is the PlayerView fill resize mode.
         this.videoView.setResizeMode(3);
         this.videoView.setPlayer(this.player);
-        this.player.a(new y.a_2() {
+        this.player.addListener(new Player.Listener() {
             @Override
-            public void a(boolean isLoading) {
-                z.a(this, isLoading);
+            public void onIsLoadingChanged(boolean isLoading) {
             }
 
             @Override
-            public void b(boolean shuffleModeEnabled) {
-                z.b(this, shuffleModeEnabled);
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
             }
 
             @Override
-            public void a_(int playbackState) {
-                z.a(this, playbackState);
+            public void onPositionDiscontinuity(int playbackState) {
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            }
+
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
             }
 
             @Override
-            public void a() {
-                z.a(this);
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
-            public void b(int repeatMode) {
-                z.b(this, repeatMode);
+            public void onPlayerError(PlaybackException error) {
             }
 
             @Override
-            public void a(w playbackParameters) {
-                z.a(this, playbackParameters);
+            public void onTracksChanged(Tracks tracks) {
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
-            }
-
-            @Override
-            public void a(ae trackGroups, com.google.android.exoplayer2.d.g trackSelections) {
-                z.a(this, trackGroups, trackSelections);
-            }
-
-            @Override
-            public void a(ai timeline, Object manifest, int reason) {
-                z.a(this, timeline, manifest, reason);
+            public void onTimelineChanged(Timeline timeline, int reason) {
             }
         });
         // The player is created even without a waiting file; in that case the player views are
         // hidden and no media is set.
         if (video != null) {
             Uri videoUri = Uri.parse(video.getAbsolutePath());
-            com.google.android.exoplayer2.upstream.j bandwidthMeter = new com.google.android.exoplayer2.upstream.j();
-            m dataSourceFactory = new m(this, ad.a(this, "yourApplicationName"), bandwidthMeter);
-            k mediaSource = new k.a_2(dataSourceFactory).a(videoUri);
-            this.player.a(mediaSource);
-            this.player.a(true);
+            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "yourApplicationName"), bandwidthMeter);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUri));
+            this.player.setMediaSource(mediaSource);
+            this.player.prepare();
+            this.player.setPlayWhenReady(true);
             return;
         }
         this.videoView.setVisibility(View.GONE);
@@ -782,8 +773,8 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         if (this.player != null) {
             this.videoView.setVisibility(View.GONE);
             this.toggleVideoView.setVisibility(View.GONE);
-            this.player.a(false);
-            this.player.o();
+            this.player.setPlayWhenReady(false);
+            this.player.release();
             this.player = null;
         }
     }
