@@ -95,6 +95,8 @@ public class CropImageActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(Color.BLACK);
         }
 
+        // CropView sizes its crop square from the screen metrics, so they are read first.
+        ScreenMetrics.init(this);
         // set layout
         setContentView(R.layout.activity_crop_image);
 
