@@ -2,7 +2,7 @@ package com.huawei.ecterminalsdk;
 
 import android.util.Base64;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.huawei.ecterminalsdk.base.TsdkNotifyCallback;
 import com.huawei.ecterminalsdk.base.TsdkNotifyManager;
 import com.huawei.ecterminalsdk.models.common.util.LocSystem;
@@ -115,13 +115,13 @@ public class TsdkInterfaceService {
         } catch (ExecutionException | InterruptedException e) {
             // On failure the command's description field is logged, and a response with result -2
             // is returned instead of throwing.
-            e gson = new e();
+            Gson gson = new Gson();
             TsdkLogUtil.eLog("TsdkInterfaceService", "callJniCMD-Error-Description:"
-                    + gson.a(cmdJsonStr, CmdJson.class).description);
+                    + gson.fromJson(cmdJsonStr, CmdJson.class).description);
             TsdkLogUtil.eLog("TsdkInterfaceService", "callJniCMD-Error:" + e.getMessage());
             TsdkCommonResponse response = new TsdkCommonResponse();
             response.setResult(-2);
-            tmpStr = gson.a(response);
+            tmpStr = gson.toJson(response);
         }
         return tmpStr;
     }
@@ -148,9 +148,9 @@ public class TsdkInterfaceService {
                     // 转化为JSON字符串
                     notifyMsg = new String(bytes, StandardCharsets.UTF_8);
                 }
-                e gson = new e();
+                Gson gson = new Gson();
                 // 解析出通知值
-                TsdkCommonNotify notify = gson.a(notifyMsg, TsdkCommonNotify.class);
+                TsdkCommonNotify notify = gson.fromJson(notifyMsg, TsdkCommonNotify.class);
                 // 处理回调消息
                 notifyManager.onCallback(notify.getNotify(), notifyMsg);
             }

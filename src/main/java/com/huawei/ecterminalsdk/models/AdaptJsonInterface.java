@@ -1,26 +1,26 @@
 package com.huawei.ecterminalsdk.models;
 
 import com.google.gson.LongSerializationPolicy;
-import com.google.gson.e;
-import com.google.gson.f;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.huawei.ecterminalsdk.TsdkInterfaceService;
 
 public class AdaptJsonInterface {
     private TsdkInterfaceService ifService = null;
     private static AdaptJsonInterface ins = null;
-    private e ifGson = null;
+    private Gson ifGson = null;
 
     public AdaptJsonInterface() {
         ifService = new TsdkInterfaceService();
 
-        f ifBuilder = new f();
-        ifBuilder.b();
-        ifBuilder.a();
+        GsonBuilder ifBuilder = new GsonBuilder();
+        ifBuilder.enableComplexMapKeySerialization();
+        ifBuilder.serializeNulls();
         // With LongSerializationPolicy.STRING, Gson writes long values as JSON strings rather than
         // numbers.
-        ifBuilder.a(LongSerializationPolicy.STRING);
-        ifBuilder.c();
-        ifGson = ifBuilder.d();
+        ifBuilder.setLongSerializationPolicy(LongSerializationPolicy.STRING);
+        ifBuilder.disableHtmlEscaping();
+        ifGson = ifBuilder.create();
     }
 
     /**
@@ -32,7 +32,7 @@ public class AdaptJsonInterface {
         return ins;
     }
 
-    public e getIfGson() {
+    public Gson getIfGson() {
         return ifGson;
     }
 

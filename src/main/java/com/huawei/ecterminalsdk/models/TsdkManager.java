@@ -164,12 +164,12 @@ public class TsdkManager {
             tsdkCheckCertificateVerify = new TsdkCheckCertificateVerify(certificateInfo);
             // Serialises the request to JSON, runs it synchronously through the single JNI command
             // entry, and parses the reply back into a result object.
-            String param = jsonIf.getIfGson().a(tsdkCheckCertificateVerify);
+            String param = jsonIf.getIfGson().toJson(tsdkCheckCertificateVerify);
             TsdkLogUtil.iLog(TAG, "API-" + "certificateVerify:" + certificateInfo.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
 
             TsdkOnEvtCertificateVerifyResult certVerifyResult = jsonIf.getIfGson()
-                                                                      .a(resultStr,
+                                                                      .fromJson(resultStr,
                                                                          TsdkOnEvtCertificateVerifyResult.class);
 
             if (certVerifyResult.getResult() != 0) {
@@ -331,11 +331,11 @@ public class TsdkManager {
             // 设置视频模块使用的Android Context对象
             Tupmedia.getInstance().SetAndroidObjectsForVideo(context);
             TsdkInit tsdkInit = new TsdkInit(appInfo);
-            String param = jsonIf.getIfGson().a(tsdkInit);
+            String param = jsonIf.getIfGson().toJson(tsdkInit);
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkLogUtil.iLog(TAG, "API-" + "init:" + appInfo.toString());
             TsdkCommonResponse tsdkCommonResponse = jsonIf.getIfGson()
-                                                          .a(resultStr, TsdkCommonResponse.class);
+                                                          .fromJson(resultStr, TsdkCommonResponse.class);
             // Any non-zero native result is returned as is, and no manager fields are touched.
             // Managers from an earlier successful init stay in place.
             if (tsdkCommonResponse.getResult() != 0) { // init接口调用失败
@@ -378,13 +378,13 @@ public class TsdkManager {
         jsonIf.getIfService().setJniAppPath(appPath);
         TsdkIPCallSwitchParam ipCallSwitchParam = new TsdkIPCallSwitchParam(ipCallSwitch);
         TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(ipCallSwitchParam);
-        String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+        String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
         // The switch value is logged through the sensitive-info filter, not printed raw like the
         // other overloads' parameters.
         TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(ipcallswitch):" +
                               TsdkLogHelper.sensitiveInfoFilter(ipCallSwitch).get());
         String resultStr = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse response = jsonIf.getIfGson().a(resultStr,
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(resultStr,
                 TsdkCommonResponse.class);
         if (response.getResult() != 0) { // 设置IP呼叫开关调用失败
             TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(ipcallswitch) failed,result:" + response.getResult());
@@ -410,11 +410,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(anonymousCallParam);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkAnonymousCallParam):" + anonymousCallParam.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置匿名呼叫调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkAnonymousCallParam) failed,result:" +
                                       response.getResult());
@@ -438,11 +438,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(appFilePathInfo);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkAppFilePathInfo):" + appFilePathInfo.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置配置文件路径接口调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkAppFilePathInfo) failed,result:" +
                                       response.getResult());
@@ -468,11 +468,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(keepAlive);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkCallSipSessionTimeParam):" + keepAlive.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 配置呼叫会话时长(检查呼叫话务保活的时长)参数调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkCallSipSessionTimeParam) failed,result:" +
                                       response.getResult());
@@ -496,11 +496,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(localAddress);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkLocalAddress):" + localAddress.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置本地端地址调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkLocalAddress) failed,result:" +
                                       response.getResult());
@@ -535,11 +535,11 @@ public class TsdkManager {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(logParam);
 
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkLogParam):" + logParam.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置日志参数调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkLogParam) failed,result:" + response.getResult());
             } else {  // 记录到本地
@@ -568,11 +568,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(networkinfoParam);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkNetworkInfoParam):" + networkinfoParam.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置网络信息参数调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkNetworkInfoParam) failed,result:" +
                                       response.getResult());
@@ -596,11 +596,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(regaddressParam);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkServerRegAddressParam):" + regaddressParam.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置服务器注册地址参数调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkServerRegAddressParam) failed,result:" +
                                       response.getResult());
@@ -624,11 +624,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(servicesecurityParam);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkServiceSecurityParam):" + servicesecurityParam.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置服务安全参数调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkServiceSecurityParam) failed,result:" +
                                       response.getResult());
@@ -652,11 +652,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(sipport);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkSipParam):" + sipport.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置sip相关最大最小端口调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkSipParam) failed,result:" + response.getResult());
             }
@@ -680,11 +680,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(terminalLocalName);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkTerminalLocalName):" + terminalLocalName.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) {
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkTerminalLocalName) failed,result:" +
                                       response.getResult());
@@ -708,11 +708,11 @@ public class TsdkManager {
         } else {
             jsonIf.getIfService().setJniAppPath(appPath);
             TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(tlsParam);
-            String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+            String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
             TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(TsdkTlsParam):" + tlsParam.toString());
             String resultStr = jsonIf.getIfService().callJniCMD(param);
             TsdkCommonResponse response = jsonIf.getIfGson()
-                                                .a(resultStr, TsdkCommonResponse.class);
+                                                .fromJson(resultStr, TsdkCommonResponse.class);
             if (response.getResult() != 0) { // 设置tls相关路径调用失败
                 TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(TsdkTlsParam) failed,result:" + response.getResult());
             }
@@ -736,11 +736,11 @@ public class TsdkManager {
         TsdkAudioDeviceSwitchParam param1 = new TsdkAudioDeviceSwitchParam();
         param1.setHowlAutoMute(openHowlingDetectionSetting);
         TsdkSetConfigParam tsdkSetConfigParam = new TsdkSetConfigParam(param1);
-        String param = jsonIf.getIfGson().a(tsdkSetConfigParam);
+        String param = jsonIf.getIfGson().toJson(tsdkSetConfigParam);
         TsdkLogUtil.iLog(TAG, "API-" + "setConfigParam(openHowlingDetectionSetting):" + openHowlingDetectionSetting);
         String resultStr = jsonIf.getIfService().callJniCMD(param);
         TsdkCommonResponse response = jsonIf.getIfGson()
-                                            .a(resultStr, TsdkCommonResponse.class);
+                                            .fromJson(resultStr, TsdkCommonResponse.class);
         if (response.getResult() != 0) { // 开启/关闭啸叫抑制调用失败
             TsdkLogUtil.eLog(TAG, "API-" + "setConfigParam(openHowlingDetectionSetting) failed,result:" +
                                   response.getResult());
@@ -760,11 +760,11 @@ public class TsdkManager {
         // it is valid and returns a non-zero result otherwise.
         int result;
         TsdkSetVideoDefinitionPolicy setVideoDefinitionPolicy = new TsdkSetVideoDefinitionPolicy(videoDefinition);
-        String param = jsonIf.getIfGson().a(setVideoDefinitionPolicy);
+        String param = jsonIf.getIfGson().toJson(setVideoDefinitionPolicy);
         TsdkLogUtil.iLog(TAG, "API-" + "setVideoDefinitionPolicy:" + videoDefinition);
         String resultStr = jsonIf.getIfService().callJniCMD(param);
         TsdkCommonResponse response = jsonIf.getIfGson()
-                                            .a(resultStr, TsdkCommonResponse.class);
+                                            .fromJson(resultStr, TsdkCommonResponse.class);
         if (response.getResult() != 0) { // 设置视频分辨率接口调用失败
             TsdkLogUtil.eLog(TAG, "API-" + "setVideoDefinitionPolicy failed,result:" + response.getResult());
         }
@@ -780,11 +780,11 @@ public class TsdkManager {
         // cached log settings or the singleton, so the getters keep returning the old objects
         // afterwards.
         TsdkUninit tsdkUninit = new TsdkUninit();
-        String param = jsonIf.getIfGson().a(tsdkUninit);
+        String param = jsonIf.getIfGson().toJson(tsdkUninit);
         TsdkLogUtil.iLog(TAG, "API-uninit was called");
         String resultStr = jsonIf.getIfService().callJniCMD(param);
         TsdkCommonResponse response = jsonIf.getIfGson()
-                                            .a(resultStr, TsdkCommonResponse.class);
+                                            .fromJson(resultStr, TsdkCommonResponse.class);
         // A failure is logged and its code returned. The Java state is the same whether uninit
         // succeeds or fails.
         if (0 != response.getResult()) {

@@ -77,12 +77,12 @@ public class TsdkCall {
         // The native request takes the flag as an integer: true becomes 1 and false becomes 0.
         // muteMic, muteSpeaker and replyAddVideo use the same mapping.
         TsdkAcceptCall acceptCall = new TsdkAcceptCall(callInfo.getCallId(), isVideo ? 1 : 0);
-        String param = jsonIf.getIfGson().a(acceptCall);
+        String param = jsonIf.getIfGson().toJson(acceptCall);
         TsdkLogUtil.iLog(TAG, "API-answerCall,isVideo" + isVideo);
         String ret = jsonIf.getIfService().callJniCMD(param);
         // The result is passed back as is. A non-zero value is only logged here, so the caller
         // decides how to react.
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-answerCall failed,result:" + des.getResult());
         }
@@ -96,10 +96,10 @@ public class TsdkCall {
         // The call id sent is the one held at the time of the call, so a later setCallInfo changes
         // which call is ended.
         TsdkEndCall endCall = new TsdkEndCall(callInfo.getCallId());
-        String param = jsonIf.getIfGson().a(endCall);
+        String param = jsonIf.getIfGson().toJson(endCall);
         TsdkLogUtil.iLog(TAG, "API-endCall,call id:" + callInfo.getCallId());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-endCall failed,result:" + des.getResult());
         }
@@ -113,10 +113,10 @@ public class TsdkCall {
      */
     public int muteMic(boolean isMuted) {
         TsdkMuteMic muteMic = new TsdkMuteMic(callInfo.getCallId(), isMuted ? 1 : 0);
-        String param = jsonIf.getIfGson().a(muteMic);
+        String param = jsonIf.getIfGson().toJson(muteMic);
         TsdkLogUtil.iLog(TAG, "API-muteMic,isMute:" + isMuted);
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-muteMic failed,result:" + des.getResult());
         }
@@ -130,10 +130,10 @@ public class TsdkCall {
      */
     public int muteSpeaker(boolean isMuted) {
         TsdkMuteSpeaker muteSpeaker = new TsdkMuteSpeaker(callInfo.getCallId(), isMuted ? 1 : 0);
-        String param = jsonIf.getIfGson().a(muteSpeaker);
+        String param = jsonIf.getIfGson().toJson(muteSpeaker);
         TsdkLogUtil.iLog(TAG, "API-muteSpeaker,isMute:" + isMuted);
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-muteSpeaker failed,result:" + des.getResult());
         }
@@ -149,10 +149,10 @@ public class TsdkCall {
         // Argument order differs from the other requests here: the accept flag comes before the
         // call id.
         TsdkReplyAddVideo replyAddVideo = new TsdkReplyAddVideo(isAccept ? 1 : 0, callInfo.getCallId());
-        String param = jsonIf.getIfGson().a(replyAddVideo);
+        String param = jsonIf.getIfGson().toJson(replyAddVideo);
         TsdkLogUtil.iLog(TAG, "API-replyAddVideo,isAccept:" + isAccept);
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-replyAddVideo failed,result:" + des.getResult());
         }
@@ -172,10 +172,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkSendDtmf sendDtmf = new TsdkSendDtmf(callInfo.getCallId(), dtmfTone);
-        String param = jsonIf.getIfGson().a(sendDtmf);
+        String param = jsonIf.getIfGson().toJson(sendDtmf);
         TsdkLogUtil.iLog(TAG, "API-sendDtmf,TsdkDtmfTone:" + dtmfTone.getIndex());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-sendDtmf failed. result:" + des.getResult());
         }
@@ -195,10 +195,10 @@ public class TsdkCall {
             // The count is taken from the list itself: two window entries are sent with a count of
             // 2.
             TsdkSetVideoWindow setVideoWindow = new TsdkSetVideoWindow(wndInfoList.size(), callInfo.getCallId(), wndInfoList);
-            String param = jsonIf.getIfGson().a(setVideoWindow);
+            String param = jsonIf.getIfGson().toJson(setVideoWindow);
             TsdkLogUtil.iLog(TAG, "API-setVideoWindow,list:" + TsdkLogHelper.listMakeUp(wndInfoList));
             String ret = jsonIf.getIfService().callJniCMD(param);
-            TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+            TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
             if (des.getResult() != 0) {
                 // On failure the whole reply string is logged, not just the result code.
                 TsdkLogUtil.eLog(TAG, "API-setVideoWindow failed,result:" + ret);
@@ -215,11 +215,11 @@ public class TsdkCall {
      */
     public int addVideo() {
         TsdkAddVideo addVideo = new TsdkAddVideo(callInfo.getCallId());
-        String param = jsonIf.getIfGson().a(addVideo);
+        String param = jsonIf.getIfGson().toJson(addVideo);
         // The call id passes through sensitiveInfoFilter before it is logged.
         TsdkLogUtil.iLog(TAG, "API-addVideo,call id:" + TsdkLogHelper.sensitiveInfoFilter(callInfo.getCallId()).get());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-addVideo failed,result:" + des.getResult());
         }
@@ -231,10 +231,10 @@ public class TsdkCall {
      */
     public int delVideo() {
         TsdkDelVideo delVideo = new TsdkDelVideo(callInfo.getCallId());
-        String param = jsonIf.getIfGson().a(delVideo);
+        String param = jsonIf.getIfGson().toJson(delVideo);
         TsdkLogUtil.iLog(TAG, "API-delVideo,call id:" + TsdkLogHelper.sensitiveInfoFilter(callInfo.getCallId()).get());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-delVideo failed,result:" + des.getResult());
         }
@@ -254,10 +254,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkSetDisplayRotation setDisplayRotation = new TsdkSetDisplayRotation(callInfo.getCallId(), angle, wndType);
-        String param = jsonIf.getIfGson().a(setDisplayRotation);
+        String param = jsonIf.getIfGson().toJson(setDisplayRotation);
         TsdkLogUtil.iLog(TAG, "API-setDisplayRotation,windowType:" + wndType.getIndex() + "-displayRotation:" + angle);
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-setDisplayRotation failed,result:" + des.getResult());
         }
@@ -298,10 +298,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkSetVideoRender videoRender = new TsdkSetVideoRender(callInfo.getCallId(), videoWndInfo);
-        String param = jsonIf.getIfGson().a(videoRender);
+        String param = jsonIf.getIfGson().toJson(videoRender);
         TsdkLogUtil.iLog(TAG, "API-setVideoRender,videoRender:" + videoWndInfo.toString());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-setVideoRender failed,result:" + des.getResult());
         }
@@ -313,10 +313,10 @@ public class TsdkCall {
      */
     public int startAuxData() {
         TsdkAuxStartData auxStartData = new TsdkAuxStartData(callInfo.getCallId());
-        String param = jsonIf.getIfGson().a(auxStartData);
+        String param = jsonIf.getIfGson().toJson(auxStartData);
         TsdkLogUtil.iLog(TAG, "API-startAuxData");
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-startAuxData failed,result:" + des.getResult());
         }
@@ -328,10 +328,10 @@ public class TsdkCall {
      */
     public int stopAuxData() {
         TsdkAuxStopData auxStopData = new TsdkAuxStopData(callInfo.getCallId());
-        String param = jsonIf.getIfGson().a(auxStopData);
+        String param = jsonIf.getIfGson().toJson(auxStopData);
         TsdkLogUtil.iLog(TAG, "API-stopAuxData");
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-stopAuxData failed,result:" + des.getResult());
         }
@@ -348,10 +348,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkVideoControl videoCtrl = new TsdkVideoControl(videoCtrlInfo, callInfo.getCallId());
-        String param = jsonIf.getIfGson().a(videoCtrl);
+        String param = jsonIf.getIfGson().toJson(videoCtrl);
         TsdkLogUtil.iLog(TAG, "API-videoControl,videoCtrlInfo:" + videoCtrlInfo.toString());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-videoControl failed,result:" + des.getResult());
         }
@@ -368,10 +368,10 @@ public class TsdkCall {
         // Neither the camera index nor the rotation is validated here; the native result is the
         // only check.
         TsdkSetCaptureRotation setCaptureRotation = new TsdkSetCaptureRotation(callInfo.getCallId(), cameraIndex, captureRotation);
-        String param = jsonIf.getIfGson().a(setCaptureRotation);
+        String param = jsonIf.getIfGson().toJson(setCaptureRotation);
         TsdkLogUtil.iLog(TAG, "API-setCaptureRotation,cameraIndex:" + cameraIndex + "-captureRotation:" + captureRotation);
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-setCaptureRotation failed,result:" + des.getResult());
         }
@@ -390,11 +390,11 @@ public class TsdkCall {
             return -1;
         }
         TsdkSetCameraPicture setCameraPicture = new TsdkSetCameraPicture(callInfo.getCallId(), fileName);
-        String param = jsonIf.getIfGson().a(setCameraPicture);
+        String param = jsonIf.getIfGson().toJson(setCameraPicture);
         // Only the filtered file name reaches the log; the unfiltered name goes into the request.
         TsdkLogUtil.iLog(TAG, "API-setCameraPicture,fileName:" + TsdkLogHelper.sensitiveInfoFilter(fileName).get());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-setCameraPicture failed,result:" + des.getResult());
         }
@@ -415,10 +415,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkSetVideoOrient setVideoOrient = new TsdkSetVideoOrient(callInfo.getCallId(), videoOrient, cameraIndex);
-        String param = jsonIf.getIfGson().a(setVideoOrient);
+        String param = jsonIf.getIfGson().toJson(setVideoOrient);
         TsdkLogUtil.iLog(TAG, "API-setVideoOrient,index:" + cameraIndex + "-orient:" + videoOrient.toString());
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-setVideoOrient failed,result:" + des.getResult());
         }
@@ -438,10 +438,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkAddSvcVideoWindow addSvcVideoWindow = new TsdkAddSvcVideoWindow(callInfo.getCallId(), window);
-        String param = jsonIf.getIfGson().a(addSvcVideoWindow);
+        String param = jsonIf.getIfGson().toJson(addSvcVideoWindow);
         TsdkLogUtil.iLog(TAG, "API-addSvcVideoWindow,window:" + TsdkLogHelper.listMakeUp(window));
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-addSvcVideoWindow failed,result:" + des.getResult());
         }
@@ -459,10 +459,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkUpdateSvcVideoWindow updateSvcVideoWindow = new TsdkUpdateSvcVideoWindow(callInfo.getCallId(), window);
-        String param = jsonIf.getIfGson().a(updateSvcVideoWindow);
+        String param = jsonIf.getIfGson().toJson(updateSvcVideoWindow);
         TsdkLogUtil.iLog(TAG, "API-updateSvcVideoWindow,window:" + TsdkLogHelper.listMakeUp(window));
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-updateSvcVideoWindow failed,result:" + des.getResult());
         }
@@ -480,10 +480,10 @@ public class TsdkCall {
             return -1;
         }
         TsdkRemoveSvcVideoWindow removeSvcVideoWindow = new TsdkRemoveSvcVideoWindow(callInfo.getCallId(), window);
-        String param = jsonIf.getIfGson().a(removeSvcVideoWindow);
+        String param = jsonIf.getIfGson().toJson(removeSvcVideoWindow);
         TsdkLogUtil.iLog(TAG, "API-removeSvcVideoWindow,window:" + TsdkLogHelper.listMakeUp(window));
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-removeSvcVideoWindow failed,result:" + des.getResult());
         }
@@ -504,10 +504,10 @@ public class TsdkCall {
         // call id in the outer request.
         TsdkAllSvcVideoWindow allSvcVideoWindow = new TsdkAllSvcVideoWindow(list);
         TsdkSetAllSvcVideoWindow setAllSvcVideoWindow = new TsdkSetAllSvcVideoWindow(callInfo.getCallId(), allSvcVideoWindow);
-        String param = jsonIf.getIfGson().a(setAllSvcVideoWindow);
+        String param = jsonIf.getIfGson().toJson(setAllSvcVideoWindow);
         TsdkLogUtil.iLog(TAG, "API-setAllSvcVideoWindow,list:" + TsdkLogHelper.listMakeUp(list));
         String ret = jsonIf.getIfService().callJniCMD(param);
-        TsdkCommonResponse des = jsonIf.getIfGson().a(ret, TsdkCommonResponse.class);
+        TsdkCommonResponse des = jsonIf.getIfGson().fromJson(ret, TsdkCommonResponse.class);
         if (des.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-setAllSvcVideoWindow failed,result:" + des.getResult());
         }

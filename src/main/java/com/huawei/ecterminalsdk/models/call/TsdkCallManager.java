@@ -70,10 +70,10 @@ public class TsdkCallManager {
     // CloseVideoPreview关闭视频预览
     public int closeVideoPreview() {
         TsdkCloseVideoPreview req = new TsdkCloseVideoPreview();
-        String reqJson = jsonIf.getIfGson().a(req);
+        String reqJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-closeVideoPreview");
         String respJson = jsonIf.getIfService().callJniCMD(reqJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(respJson, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(respJson, TsdkCommonResponse.class);
         // A result of 0 means success. Any other code is logged and handed back unchanged, the
         // same as for the other setters below.
         if (0 != rsp.getResult()) {
@@ -95,11 +95,11 @@ public class TsdkCallManager {
     public TsdkCallStreamInfo getCallStreamInfo(int callId) {
         TsdkCallStreamInfo info = null;
         TsdkGetCallStreamInfo req = new TsdkGetCallStreamInfo(callId);
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-getCallStreamInfo,callid:"
                 + (String)TsdkLogHelper.sensitiveInfoFilter(callId).get());
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkGetCallStreamInfo.Response rsp = jsonIf.getIfGson().a(rspJson,
+        TsdkGetCallStreamInfo.Response rsp = jsonIf.getIfGson().fromJson(rspJson,
                 TsdkGetCallStreamInfo.Response.class);
         if (0 != rsp.result) {
             TsdkLogUtil.eLog(TAG, "API-getCallStreamInfo failed,result:" + rsp.result);
@@ -121,10 +121,10 @@ public class TsdkCallManager {
         }
         else {
             TsdkGetDevices req = new TsdkGetDevices(deviceType);
-            String strJson = jsonIf.getIfGson().a(req);
+            String strJson = jsonIf.getIfGson().toJson(req);
             TsdkLogUtil.iLog(TAG, "API-getDevices,deviceType:" + deviceType.getIndex());
             String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-            TsdkGetDevices.Response rsp = jsonIf.getIfGson().a(rspJson, TsdkGetDevices.Response.class);
+            TsdkGetDevices.Response rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkGetDevices.Response.class);
             if (0 != rsp.result) {
                 TsdkLogUtil.eLog(TAG, "API-getDevices failed,result:" + rsp.result);
             } else {
@@ -140,10 +140,10 @@ public class TsdkCallManager {
         // than as a list position.
         int micIndex = -1;
         TsdkGetMicIndex req = new TsdkGetMicIndex();
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-getMicIndex");
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkGetMicIndex.Response rsp = jsonIf.getIfGson().a(rspJson, TsdkGetMicIndex.Response.class);
+        TsdkGetMicIndex.Response rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkGetMicIndex.Response.class);
         if (0 != rsp.result) {
             TsdkLogUtil.eLog(TAG, "API-getMicIndex failed,result:" + rsp.result);
         } else {
@@ -159,10 +159,10 @@ public class TsdkCallManager {
         TsdkMobileAuidoRoute route = null;
 
         TsdkGetMobileAudioRoute req = new TsdkGetMobileAudioRoute();
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-getMobileAudioRoute");
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkGetMobileAudioRoute.Response rsp = jsonIf.getIfGson().a(rspJson,
+        TsdkGetMobileAudioRoute.Response rsp = jsonIf.getIfGson().fromJson(rspJson,
                 TsdkGetMobileAudioRoute.Response.class);
         if (0 != rsp.result) {
             TsdkLogUtil.eLog(TAG, "API-getMobileAudioRoute failed,result:" + rsp.result);
@@ -177,10 +177,10 @@ public class TsdkCallManager {
         // -1 on failure, as in getMicIndex.
         int speakIndex = -1;
         TsdkGetSpeakIndex req = new TsdkGetSpeakIndex();
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-getSpeakIndex");
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkGetSpeakIndex.Response rsp = jsonIf.getIfGson().a(rspJson, TsdkGetSpeakIndex.Response.class);
+        TsdkGetSpeakIndex.Response rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkGetSpeakIndex.Response.class);
         if (0 != rsp.result) {
             TsdkLogUtil.eLog(TAG, "API-getSpeakIndex failed,result:" + rsp.result);
         } else {
@@ -195,10 +195,10 @@ public class TsdkCallManager {
         // -1.
         int volume = -1;
         TsdkGetSpeakVolume req = new TsdkGetSpeakVolume();
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-getSpeakVolume");
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkGetSpeakVolume.Response rsp = jsonIf.getIfGson().a(rspJson, TsdkGetSpeakVolume.Response.class);
+        TsdkGetSpeakVolume.Response rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkGetSpeakVolume.Response.class);
         if (0 != rsp.result) {
             TsdkLogUtil.eLog(TAG, "API-getSpeakVolume failed,result:" + rsp.result);
         } else {
@@ -212,10 +212,10 @@ public class TsdkCallManager {
         // -1 on failure, as in getMicIndex.
         int videoIndex = -1;
         TsdkGetVideoIndex req = new TsdkGetVideoIndex();
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-getVideoIndex");
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkGetVideoIndex.Response rsp = jsonIf.getIfGson().a(rspJson, TsdkGetVideoIndex.Response.class);
+        TsdkGetVideoIndex.Response rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkGetVideoIndex.Response.class);
         if (0 != rsp.result) {
             TsdkLogUtil.eLog(TAG, "API-getVideoIndex failed,result:" + rsp.result);
         } else {
@@ -229,10 +229,10 @@ public class TsdkCallManager {
         // The preview index and handle are passed through without checks. The result follows
         // closeVideoPreview.
         TsdkOpenVideoPreview req = new TsdkOpenVideoPreview(intPreviewIndex, intHandle);
-        String reqJson = jsonIf.getIfGson().a(req);
+        String reqJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-openVideoPreview,index:" + intPreviewIndex + "-handle:" + intHandle);
         String RespJson = jsonIf.getIfService().callJniCMD(reqJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(RespJson, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(RespJson, TsdkCommonResponse.class);
         if (0 != rsp.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-openVideoPreview failed,result:" + rsp.getResult());
         }
@@ -260,10 +260,10 @@ public class TsdkCallManager {
     public int setAutoAdjustBandwidth(int intAutoAdjustFlag) {
         // The flag is passed as given, with no range check here.
         TsdkSetAutoAdjustBandwidth req = new TsdkSetAutoAdjustBandwidth(intAutoAdjustFlag);
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-setAutoAdjustBandwidth,enable" + intAutoAdjustFlag);
         String rspJosn = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(rspJosn, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(rspJosn, TsdkCommonResponse.class);
         if (0 != rsp.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-setAutoAdjustBandwidth failed,result:" + rsp.getResult());
         }
@@ -277,10 +277,10 @@ public class TsdkCallManager {
     // SetMicIndex设置麦克风列表索引
     int setMicIndex(int intMicIndex) {
         TsdkSetMicIndex req = new TsdkSetMicIndex(intMicIndex);
-        String reqJson = jsonIf.getIfGson().a(req);
+        String reqJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-setMicIndex,index:" + intMicIndex);
         String RespJson = jsonIf.getIfService().callJniCMD(reqJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(RespJson, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(RespJson, TsdkCommonResponse.class);
         if (0 != rsp.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-setMicIndex failed,result:" + rsp.getResult());
         }
@@ -299,10 +299,10 @@ public class TsdkCallManager {
         }
         else {
             TsdkSetMobileAudioRoute req = new TsdkSetMobileAudioRoute(route);
-            String strJson = jsonIf.getIfGson().a(req);
+            String strJson = jsonIf.getIfGson().toJson(req);
             TsdkLogUtil.iLog(TAG, "API-setMobileAudioRoute,route:" + route.getIndex());
             String rspJson = jsonIf.getIfService().callJniCMD(strJson  );
-            TsdkCommonResponse rsp = jsonIf.getIfGson().a(rspJson, TsdkCommonResponse.class);
+            TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkCommonResponse.class);
             if (0 != rsp.getResult()) {
                 TsdkLogUtil.eLog(TAG, "API-setMobileAudioRoute failed,result:" + rsp.getResult());
             }
@@ -315,10 +315,10 @@ public class TsdkCallManager {
     // SetSpeakIndex设置当前扬声器列表索引
     int setSpeakIndex(int intSpeakerIndex) {
         TsdkSetSpeakIndex req = new TsdkSetSpeakIndex(intSpeakerIndex);
-        String reqJson = jsonIf.getIfGson().a(req);
+        String reqJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-setSpeakIndex,index:" + intSpeakerIndex);
         String RespJson = jsonIf.getIfService().callJniCMD(reqJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(RespJson, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(RespJson, TsdkCommonResponse.class);
         if (0 != rsp.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-setSpeakIndex failed,result:" + rsp.getResult());
         }
@@ -328,10 +328,10 @@ public class TsdkCallManager {
     // SetSpeakVolume设置当前扬声器的音量大小
     public int setSpeakVolume(int intVolume) {
         TsdkSetSpeakVolume req = new TsdkSetSpeakVolume(intVolume);
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-setSpeakVolume,volume:" + intVolume);
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(rspJson, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkCommonResponse.class);
         if (0 != rsp.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-setSpeakVolume failed,result:" + rsp.getResult());
         }
@@ -341,10 +341,10 @@ public class TsdkCallManager {
     // SetVideoIndex设置当前视频列表索引
     int setVideoIndex(int intVideoIndex) {
         TsdkSetVideoIndex req = new TsdkSetVideoIndex(intVideoIndex);
-        String reqJson = jsonIf.getIfGson().a(req);
+        String reqJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-setVideoIndex,index:" + intVideoIndex);
         String RespJson = jsonIf.getIfService().callJniCMD(reqJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(RespJson, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(RespJson, TsdkCommonResponse.class);
         if (0 != rsp.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-setVideoIndex failed,result:" + rsp.getResult());
         }
@@ -361,13 +361,13 @@ public class TsdkCallManager {
             // The video flag travels as 1 or 0, the same encoding stored in the call info on
             // success.
             TsdkStartAnonymousCall req = new TsdkStartAnonymousCall(calleeNumber, isVideo ? 1 : 0);
-            String strJson = jsonIf.getIfGson().a(req);
+            String strJson = jsonIf.getIfGson().toJson(req);
             TsdkLogUtil.iLog(TAG, "API-startAnonymousCall,calleeNumber:"
                     + (String)TsdkLogHelper.sensitiveInfoFilter(calleeNumber).get() + "-isVideo:" + isVideo);
             String rspJson = jsonIf.getIfService().callJniCMD(strJson);
             // The anonymous call reply is read with the same response type as a normal call; only
             // result and callId are used from it.
-            TsdkStartCall.Response rsp = jsonIf.getIfGson().a(rspJson,
+            TsdkStartCall.Response rsp = jsonIf.getIfGson().fromJson(rspJson,
                     TsdkStartCall.Response.class);
             if (0 != rsp.result) {
                 TsdkLogUtil.eLog(TAG, "API-startAnonymousCall failed,result:" + rsp.result);
@@ -400,11 +400,11 @@ public class TsdkCallManager {
             call = null;
         } else {
             TsdkStartCall req = new TsdkStartCall(calleeNumber, isVideo ? 1 : 0, calleeName);
-            String strJson = jsonIf.getIfGson().a(req);
+            String strJson = jsonIf.getIfGson().toJson(req);
             TsdkLogUtil.iLog(TAG, "API-startCall,calleeNumber:" + (String)TsdkLogHelper.sensitiveInfoFilter(calleeNumber).get()
                     + "-isVideo:" + isVideo + "-calleeName:" + calleeName);
             String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-            TsdkStartCall.Response rsp = jsonIf.getIfGson().a(rspJson, TsdkStartCall.Response.class);
+            TsdkStartCall.Response rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkStartCall.Response.class);
             if (0 != rsp.result) {
                 TsdkLogUtil.eLog(TAG, "API-startCall failed,result:" + rsp.result);
             } else {
@@ -437,11 +437,11 @@ public class TsdkCallManager {
             playHandle = -1;
         } else {
             TsdkStartPlayMedia req = new TsdkStartPlayMedia(playCount, playFile);
-            String strJson = jsonIf.getIfGson().a(req);
+            String strJson = jsonIf.getIfGson().toJson(req);
             TsdkLogUtil.iLog(TAG, "API-startPlayMedia,loops:" + playCount
                     + "-playFile:" + (String)TsdkLogHelper.sensitiveInfoFilter(playFile).get());
             String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-            TsdkStartPlayMedia.Response rsp = jsonIf.getIfGson().a(rspJson,
+            TsdkStartPlayMedia.Response rsp = jsonIf.getIfGson().fromJson(rspJson,
                     TsdkStartPlayMedia.Response.class);
             if (0 != rsp.result) {
                 TsdkLogUtil.eLog(TAG, "API-startPlayMedia failed,result:" + rsp.result);
@@ -457,10 +457,10 @@ public class TsdkCallManager {
         // The handle is passed on unchecked, so a -1 from a failed start still reaches the native
         // layer.
         TsdkStopPlayMedia req = new TsdkStopPlayMedia(playHandle);
-        String strJson = jsonIf.getIfGson().a(req);
+        String strJson = jsonIf.getIfGson().toJson(req);
         TsdkLogUtil.iLog(TAG, "API-stopPlayMedia,handle:" + playHandle);
         String rspJson = jsonIf.getIfService().callJniCMD(strJson);
-        TsdkCommonResponse rsp = jsonIf.getIfGson().a(rspJson, TsdkCommonResponse.class);
+        TsdkCommonResponse rsp = jsonIf.getIfGson().fromJson(rspJson, TsdkCommonResponse.class);
         if (0 != rsp.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-stopPlayMedia failed,result:" + rsp.getResult());
         }

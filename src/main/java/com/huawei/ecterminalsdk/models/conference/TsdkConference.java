@@ -130,11 +130,11 @@ public class TsdkConference
         // Each command serializes its operation to JSON, runs it synchronously through callJniCMD,
         // and parses the reply into TsdkCommonResponse. Every command method below repeats these
         // three steps.
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-addAttendee,addAttendeeInfo:" + addAttendeeInfo.toString());
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -158,14 +158,14 @@ public class TsdkConference
         TsdkBroadcastAttendee conferenceOperation =
             new TsdkBroadcastAttendee(handle, attendee, isBroadcast ? 1 : 0);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         // The attendee string is passed through sensitiveInfoFilter before logging. The other
         // attendee commands log it the same way.
         TsdkLogUtil.iLog(TAG, "API-broadcastAttendee,attendee:" + TsdkLogHelper.sensitiveInfoFilter(attendee).get()
             + "-isBroadcast:" + isBroadcast);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -183,11 +183,11 @@ public class TsdkConference
     {
         TsdkEndConference conferenceOperation = new TsdkEndConference(handle);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-endConference,handle:" + handle);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -302,11 +302,11 @@ public class TsdkConference
         
         TsdkHangUpAttendee conferenceOperation = new TsdkHangUpAttendee(handle, attendee);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-handupAttendee,handle:" + TsdkLogHelper.sensitiveInfoFilter(attendee).get());
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -358,11 +358,11 @@ public class TsdkConference
     {
         TsdkLeaveConference conferenceOperation = new TsdkLeaveConference(handle);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-leaveConference,handle:" + handle);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -384,12 +384,12 @@ public class TsdkConference
         
         TsdkMuteAttendee conferenceOperation = new TsdkMuteAttendee(handle, attendee, isMute ? 1 : 0);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-muteAttendee,attendee:" + TsdkLogHelper.sensitiveInfoFilter(attendee).get()
             + "-isMute:" + isMute);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -407,11 +407,11 @@ public class TsdkConference
     {
         TsdkMuteConference conferenceOperation = new TsdkMuteConference(handle, isMute ? 1 : 0);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-muteConference,isMute:" + isMute);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -429,11 +429,11 @@ public class TsdkConference
     {
         TsdkPostponeConference conferenceOperation = new TsdkPostponeConference(handle, remainTime);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-postpone,remainTime:" + remainTime);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -456,11 +456,11 @@ public class TsdkConference
         
         TsdkRedialAttendee conferenceOperation = new TsdkRedialAttendee(handle, attendee);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-redialAttendee,attendee:" + TsdkLogHelper.sensitiveInfoFilter(attendee).get());
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -474,11 +474,11 @@ public class TsdkConference
     {
         TsdkReleaseChairman conferenceOperation = new TsdkReleaseChairman(handle);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-releaseChairman,handle:" + handle);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -501,11 +501,11 @@ public class TsdkConference
         
         TsdkRemoveAttendee conferenceOperation = new TsdkRemoveAttendee(handle, attendee);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-removeAttendee,attendee:" + TsdkLogHelper.sensitiveInfoFilter(attendee).get());
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -522,12 +522,12 @@ public class TsdkConference
     {
         TsdkRequestChairman conferenceOperation = new TsdkRequestChairman(handle, password);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         // Only whether the password is empty is logged, never its value.
         TsdkLogUtil.iLog(TAG, "API-requestChairman,password is null?" + TextUtils.isEmpty(password));
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -605,12 +605,12 @@ public class TsdkConference
         
         TsdkSetHandup conferenceOperation = new TsdkSetHandup(handle, isHandup ? 1 : 0, attendeeNum);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-setHandup,attendeeNum:" + TsdkLogHelper.sensitiveInfoFilter(attendeeNum).get()
             + "-isHandup:" + isHandup);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -659,11 +659,11 @@ public class TsdkConference
         
         TsdkSetRecordBroadcast conferenceOperation = new TsdkSetRecordBroadcast(handle, recordBroadcast);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-setRecordBroadcast,recordBroadcast:" + recordBroadcast.getIndex());
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -725,11 +725,11 @@ public class TsdkConference
     {
         TsdkEvvovexSwitchAuditSitesDir conferenceOperation = new TsdkEvvovexSwitchAuditSitesDir(handle, dir);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-switchAuditSitesDir,dir:" + dir);
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -869,11 +869,11 @@ public class TsdkConference
         
         TsdkWatchAttendee conferenceOperation = new TsdkWatchAttendee(handle, watchAttendeesInfo);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-watchAttendee,watchAttendeesInfo:" + watchAttendeesInfo.toString());
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {
@@ -896,11 +896,11 @@ public class TsdkConference
         
         TsdkWatchSvcAttendee conferenceOperation = new TsdkWatchSvcAttendee(handle, watchSvcAttendeesInfo);
         
-        String request = jsonIf.getIfGson().a(conferenceOperation);
+        String request = jsonIf.getIfGson().toJson(conferenceOperation);
         TsdkLogUtil.iLog(TAG, "API-watchSvcAttendee,watchSvcAttendeesInfo:" + watchSvcAttendeesInfo.toString());
         
         String response = jsonIf.getIfService().callJniCMD(request);
-        TsdkCommonResponse commonResponse = jsonIf.getIfGson().a(response, TsdkCommonResponse.class);
+        TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(response, TsdkCommonResponse.class);
         
         if (commonResponse.getResult() != 0)
         {

@@ -74,11 +74,11 @@ public class TsdkConferenceManager {
         }
 
         TsdkBookConference tsdkBookConference = new TsdkBookConference(bookConfInfo);
-        String buffer = jsonIf.getIfGson().a(tsdkBookConference);
+        String buffer = jsonIf.getIfGson().toJson(tsdkBookConference);
         TsdkLogUtil.iLog(TAG, "API-bookConference,bookConfInfo:" + bookConfInfo.toString());
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkCommonResponse response = jsonIf.getIfGson().a(strCmd, TsdkCommonResponse.class);
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(strCmd, TsdkCommonResponse.class);
 
         if (response.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-bookConference failed,result:" + response.getResult());
@@ -95,12 +95,12 @@ public class TsdkConferenceManager {
         }
 
         TsdkCancelConference tsdkCancelConference = new TsdkCancelConference(confID);
-        String buffer = jsonIf.getIfGson().a(tsdkCancelConference);
+        String buffer = jsonIf.getIfGson().toJson(tsdkCancelConference);
         // The id passes through sensitiveInfoFilter before it reaches the log.
         TsdkLogUtil.iLog(TAG, "API-cancelConference,confId:" + TsdkLogHelper.sensitiveInfoFilter(confID).get());
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkCommonResponse response = jsonIf.getIfGson().a(strCmd, TsdkCommonResponse.class);
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(strCmd, TsdkCommonResponse.class);
 
         if (response.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-cancelConference failed,result:" + response.getResult());
@@ -121,11 +121,11 @@ public class TsdkConferenceManager {
      */
     public int getTimeZoneList(int langueType) {
         TsdkGetTimeZoneList tsdkGetTimeZoneList = new TsdkGetTimeZoneList(langueType);
-        String buffer = jsonIf.getIfGson().a(tsdkGetTimeZoneList);
+        String buffer = jsonIf.getIfGson().toJson(tsdkGetTimeZoneList);
         TsdkLogUtil.iLog(TAG, "API-getTimeZoneList,langueType:" + langueType);
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkCommonResponse response = jsonIf.getIfGson().a(strCmd, TsdkCommonResponse.class);
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(strCmd, TsdkCommonResponse.class);
 
         if (response.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-getTimeZoneList failed,result:" + response.getResult());
@@ -136,11 +136,11 @@ public class TsdkConferenceManager {
 
     public int getVmrList() {
         TsdkGetVmrList tsdkGetVmrList = new TsdkGetVmrList();
-        String buffer = jsonIf.getIfGson().a(tsdkGetVmrList);
+        String buffer = jsonIf.getIfGson().toJson(tsdkGetVmrList);
         TsdkLogUtil.iLog(TAG, "API-getVmrList");
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkCommonResponse response = jsonIf.getIfGson().a(strCmd, TsdkCommonResponse.class);
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(strCmd, TsdkCommonResponse.class);
 
         if (response.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-getVmrList failed,result:" + response.getResult());
@@ -165,14 +165,14 @@ public class TsdkConferenceManager {
         // The native request takes the video flag as 1 or 0.
         TsdkJoinConference tsdkJoinConference = new TsdkJoinConference(joinNumber,
                 isVideo ? 1 : 0, confJoinParam);
-        String buffer = jsonIf.getIfGson().a(tsdkJoinConference);
+        String buffer = jsonIf.getIfGson().toJson(tsdkJoinConference);
         // Only the join number passes through sensitiveInfoFilter before logging; confJoinParam is
         // logged in full through its toString.
         TsdkLogUtil.iLog(TAG, "API-joinConference,confJoinParam:" + confJoinParam.toString() + "-" +
                 "isVideo:" + isVideo + "-joinNumber:" + TsdkLogHelper.sensitiveInfoFilter(joinNumber).get());
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkJoinConference.Response response = jsonIf.getIfGson().a(strCmd, TsdkJoinConference.Response.class);
+        TsdkJoinConference.Response response = jsonIf.getIfGson().fromJson(strCmd, TsdkJoinConference.Response.class);
         int result = response.result;
         if (result != 0) {
             TsdkLogUtil.eLog(TAG, "API-joinConference failed,result:" + result);
@@ -203,11 +203,11 @@ public class TsdkConferenceManager {
         }
 
         TsdkJoinConferenceByAnonymous tsdkJoinConferenceByAnonymous = new TsdkJoinConferenceByAnonymous(confAnonymousJoinParam);
-        String buffer = jsonIf.getIfGson().a(tsdkJoinConferenceByAnonymous);
+        String buffer = jsonIf.getIfGson().toJson(tsdkJoinConferenceByAnonymous);
         TsdkLogUtil.iLog(TAG, "API-joinConferenceByAnonymous,anonymousParam:" + confAnonymousJoinParam.toString());
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkCommonResponse response = jsonIf.getIfGson().a(strCmd, TsdkCommonResponse.class);
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(strCmd, TsdkCommonResponse.class);
 
         if (response.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-joinConferenceByAnonymous failed,result:" + response.getResult());
@@ -230,11 +230,11 @@ public class TsdkConferenceManager {
         }
 
         TsdkQueryConferenceList tsdkQueryConferenceList = new TsdkQueryConferenceList(queryReq);
-        String buffer = jsonIf.getIfGson().a(tsdkQueryConferenceList);
+        String buffer = jsonIf.getIfGson().toJson(tsdkQueryConferenceList);
         TsdkLogUtil.iLog(TAG, "API-queryConferenceList,queryReq:" + queryReq.toString());
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkCommonResponse response = jsonIf.getIfGson().a(strCmd, TsdkCommonResponse.class);
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(strCmd, TsdkCommonResponse.class);
 
         if (response.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-queryConferenceList failed,result:" + response.getResult());
@@ -258,11 +258,11 @@ public class TsdkConferenceManager {
         }
 
         TsdkUpdateVmrInfo tsdkUpdateVmrInfo = new TsdkUpdateVmrInfo(vmrInfo);
-        String buffer = jsonIf.getIfGson().a(tsdkUpdateVmrInfo);
+        String buffer = jsonIf.getIfGson().toJson(tsdkUpdateVmrInfo);
         TsdkLogUtil.iLog(TAG, "API-updateVmrInfo,vmrInfo:" + vmrInfo.toString());
         String strCmd = jsonIf.getIfService().callJniCMD(buffer);
 
-        TsdkCommonResponse response = jsonIf.getIfGson().a(strCmd, TsdkCommonResponse.class);
+        TsdkCommonResponse response = jsonIf.getIfGson().fromJson(strCmd, TsdkCommonResponse.class);
 
         if (response.getResult() != 0) {
             TsdkLogUtil.eLog(TAG, "API-updateVmrInfo failed,result:" + response.getResult());

@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * General conference information.
+ */
+public class TsdkConfGeneralInfo {
+    @Override
+    public String toString() {
+        return "TsdkConfGeneralInfo{}";
+    }
+}

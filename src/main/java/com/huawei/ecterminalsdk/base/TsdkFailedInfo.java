@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Failure information.
+ */
+public class TsdkFailedInfo {
+    @Override
+    public String toString() {
+        return "TsdkFailedInfo{}";
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Forced logout information.
+ */
+public class TsdkForceLogoutInfo {
+    @Override
+    public String toString() {
+        return "TsdkForceLogoutInfo{}";
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Login success information.
+ */
+public class TsdkLoginSuccessInfo {
+    @Override
+    public String toString() {
+        return "TsdkLoginSuccessInfo{}";
+    }
+}

@@ -1,0 +1,19 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Notification 2005.
+ */
+public class TsdkOnEvtCallRtpCreated extends TsdkNotifyBase {
+
+    public Param param;
+
+    public static class Param {
+        public int callId;
+
+        @Override
+        public String toString() {
+            return "{callId=" + TsdkLogHelper.sensitiveInfoFilter(callId).get()
+                    + "}";
+        }
+    }
+}

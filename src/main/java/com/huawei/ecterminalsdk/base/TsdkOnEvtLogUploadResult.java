@@ -1,0 +1,21 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Notification 4001.
+ */
+public class TsdkOnEvtLogUploadResult extends TsdkNotifyBase {
+
+    public Param param;
+
+    public static class Param {
+        public int result;
+        public String reasonDescription;
+
+        @Override
+        public String toString() {
+            return "{result=" + result
+                    + ", reasonDescription=" + reasonDescription
+                    + "}";
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * An LDAP page cookie.
+ */
+public class TsdkPageCookieData {
+    @Override
+    public String toString() {
+        return "TsdkPageCookieData{}";
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Soft terminal download information.
+ */
+public class TsdkSoftTerminalInfo {
+    @Override
+    public String toString() {
+        return "TsdkSoftTerminalInfo{}";
+    }
+}

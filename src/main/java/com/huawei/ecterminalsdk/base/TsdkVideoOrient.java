@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Video orientation settings.
+ */
+public class TsdkVideoOrient {
+    @Override
+    public String toString() {
+        return "TsdkVideoOrient{}";
+    }
+}

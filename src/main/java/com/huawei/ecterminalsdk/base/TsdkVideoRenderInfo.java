@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * Video render settings.
+ */
+public class TsdkVideoRenderInfo {
+    @Override
+    public String toString() {
+        return "TsdkVideoRenderInfo{}";
+    }
+}

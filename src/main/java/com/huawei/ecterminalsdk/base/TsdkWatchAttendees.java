@@ -1,0 +1,11 @@
+package com.huawei.ecterminalsdk.base;
+
+/**
+ * An attendee to watch.
+ */
+public class TsdkWatchAttendees {
+    @Override
+    public String toString() {
+        return "TsdkWatchAttendees{}";
+    }
+}
