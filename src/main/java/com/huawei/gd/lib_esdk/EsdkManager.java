@@ -216,8 +216,8 @@ public class EsdkManager {
             }
             // The login, call and CTD listeners are wired only when the log configuration
             // succeeded. They are still wired when sdkManager.init itself failed.
-            LoginManager.getInstance().loginNotification = LoginDispatcher.getInstance();
-            CallManager.getInstance().callNotification = CallDispatcher.getInstance();
+            LoginManager.getInstance().loginListener = LoginDispatcher.getInstance();
+            CallManager.getInstance().callListener = CallDispatcher.getInstance();
             CtdManager.getInstance().ctdNotification = CallDispatcher.getInstance();
         }
 
@@ -443,7 +443,7 @@ public class EsdkManager {
         // Video changes always act on the current call id. Without a session, the method returns
         // false.
         int callId = CallManager.getInstance().currentCallId;
-        Session session = CallManager.getInstance().getSessionByCallId(callId);
+        Session session = CallManager.getInstance().getSession(callId);
         if (session != null) {
             // The video window is prepared before video is requested from the SDK.
             session.prepareVideoWindow();
@@ -451,7 +451,7 @@ public class EsdkManager {
             if (addVideoResult != 0) {
                 LogUtil.e(Session.TAG, "addVideo return failed, result = " + addVideoResult);
             } else {
-                session.callStatus = CallConstant.CallStatus.VIDEO_CALLING;
+                session.status = CallConstant.CallStatus.VIDEO_CALLING;
                 result = true;
             }
         }
@@ -466,7 +466,7 @@ public class EsdkManager {
     public boolean videoToAudio() {
         boolean result = false;
         int callId = CallManager.getInstance().currentCallId;
-        Session session = CallManager.getInstance().getSessionByCallId(callId);
+        Session session = CallManager.getInstance().getSession(callId);
         if (session != null) {
             int delVideoResult = session.tsdkCall.delVideo();
             if (delVideoResult != 0) {
@@ -474,7 +474,7 @@ public class EsdkManager {
             } else {
                 // The status moves to audio only after the SDK accepted removing video. No event
                 // is sent here.
-                session.callStatus = CallConstant.CallStatus.AUDIO_CALLING;
+                session.status = CallConstant.CallStatus.AUDIO_CALLING;
                 result = true;
             }
         }
@@ -490,7 +490,7 @@ public class EsdkManager {
         boolean result = false;
         int callId = CallManager.getInstance().currentCallId;
         CallManager callManager = CallManager.getInstance();
-        Session session = callManager.getSessionByCallId(callId);
+        Session session = callManager.getSession(callId);
         if (session != null) {
             session.prepareVideoWindow();
             int rspResult = session.tsdkCall.replyAddVideo(true);
@@ -504,9 +504,9 @@ public class EsdkManager {
             // call status is unchanged.
             if (result) {
                 CallManager.setVideoEnabled(true);
-                session.callStatus = CallConstant.CallStatus.VIDEO_CALLING;
-                CallInfo callInfo = CallManager.getCallInfo(session.tsdkCall);
-                callManager.callNotification.onCallEventNotify(CallConstant.CallEvent.OPEN_VIDEO, callInfo);
+                session.status = CallConstant.CallStatus.VIDEO_CALLING;
+                CallInfo callInfo = CallManager.createCallInfo(session.tsdkCall);
+                callManager.callListener.onCallEventNotify(CallConstant.CallEvent.OPEN_VIDEO, callInfo);
             }
         }
 
@@ -520,7 +520,7 @@ public class EsdkManager {
      */
     public boolean rejectAddVideo() {
         int callId = CallManager.getInstance().currentCallId;
-        Session session = CallManager.getInstance().getSessionByCallId(callId);
+        Session session = CallManager.getInstance().getSession(callId);
         if (session != null) {
             return session.rejectAddVideo();
         }
@@ -584,7 +584,7 @@ public class EsdkManager {
         if (callId != 0) {
             micMuted = !micMuted;
             CallManager callManager = CallManager.getInstance();
-            Session session = callManager.getSessionByCallId(callId);
+            Session session = callManager.getSession(callId);
             if (session != null) {
                 int muteResult = session.tsdkCall.muteMic(micMuted);
                 if (muteResult != 0) {

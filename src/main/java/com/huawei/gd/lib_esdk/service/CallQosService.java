@@ -27,7 +27,7 @@ public class CallQosService extends Service {
             // With mode 0 nothing is fetched and callStreamInfo keeps its last value, which alone
             // decides below whether polling goes on.
             if (qosMode != 0) {
-                callStreamInfo = TsdkCallManager.getObject().getCallStreamInfo(CallManager.a().f);
+                callStreamInfo = TsdkCallManager.getObject().getCallStreamInfo(CallManager.getInstance().currentCallId);
                 if (callStreamInfo != null) {
                     // The same esdkStreamInfo object is refilled on every tick, so a listener that
                     // keeps the reference sees its contents change.
