@@ -53,6 +53,7 @@ public class MainActivity extends BaseActivity implements AcWebView {
 
     private BaseWebView webView;
     private AcJsObject jsObject;
+    private AcWebChromeClient chromeClient;
 
     private String loginUrl; // 登录页的url
 
@@ -68,7 +69,8 @@ public class MainActivity extends BaseActivity implements AcWebView {
         jsObject = new AcJsObject(this, this);
         // Added before any URL loads, so the first page can already reach window.jsSDK.
         webView.addJavascriptInterface(jsObject, "jsSDK");
-        webView.setWebChromeClient(new AcWebChromeClient(this));
+        chromeClient = new AcWebChromeClient(this);
+        webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(new BaseWebViewClient());
         webView.setVerticalScrollBarEnabled(false);
         webView.setScrollBarSize(0);
@@ -101,7 +103,20 @@ public class MainActivity extends BaseActivity implements AcWebView {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // A page that registered a back-press callback decides itself, and answers with
+        // releaseBackPressLock when the app should go back.
+        if (jsObject.getBackPressCallback() != null) {
+            jsObject.notifyBackPress(this);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Answers the page's file chooser with the picked or captured file.
+        chromeClient.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -195,7 +210,7 @@ public class MainActivity extends BaseActivity implements AcWebView {
 
     @Override
     public void changeToDarkMode(boolean darkMode) {
-        runOnUiThread(() -> ScreenUtil.setStatusBarDarkMode(getWindow(), true));
+        runOnUiThread(() -> ScreenUtil.setStatusBarDarkMode(getWindow(), darkMode));
     }
 
     @Override

@@ -404,7 +404,7 @@ public class AudioCallActivity extends BaseActivity implements DefaultHardwareBa
                         wakeLock.acquire();
                     }
                 } else {
-                    if (!wakeLock.isHeld()) {
+                    if (wakeLock.isHeld()) {
                         wakeLock.setReferenceCounted(false);
                         wakeLock.release();
                     }

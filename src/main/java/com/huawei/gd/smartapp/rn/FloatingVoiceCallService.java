@@ -158,14 +158,14 @@ public class FloatingVoiceCallService extends Service {
     private void returnToCall() {
         Bundle launchBundle = new Bundle();
         // "recover" plus the saved start time and audio states travel to the activity inside the
-        // "callBundle" extra.
+        // "RnBundle" extra that AudioCallActivity hands to the script as its initial props.
         launchBundle.putString("callDirection", "recover");
         launchBundle.putString("callStartTime", callStartTime);
         launchBundle.putString("muteMicStatus", muteMicStatus);
         launchBundle.putString("speakerStatus", speakerStatus);
 
         Intent intent = new Intent(FloatingVoiceCallService.this, AudioCallActivity.class);
-        intent.putExtra("callBundle", launchBundle);
+        intent.putExtra("RnBundle", launchBundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
 

@@ -121,7 +121,7 @@ public class PhoneCallService extends Service {
 
             Intent resultIntent = new Intent(PhoneCallService.this, AudioCallActivity.class);
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            resultIntent.putExtra("callBundle", bundle);
+            resultIntent.putExtra("RnBundle", bundle);
 
             resultPendingIntent = PendingIntent.getActivity(PhoneCallService.this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }

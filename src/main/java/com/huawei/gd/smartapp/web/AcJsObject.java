@@ -141,6 +141,7 @@ public class AcJsObject {
         if (user == null) {
             return;
         }
+        UserSession.getInstance().setUserInfo(user);
     }
 
     @JavascriptInterface
