@@ -45,4 +45,8 @@ public class ReactRootView extends FrameLayout {
     public Bundle getAppProperties() {
         return appProperties;
     }
+
+    public ReactInstanceManager getReactInstanceManager() {
+        return reactInstanceManager;
+    }
 }
