@@ -136,9 +136,6 @@ final class TsdkConferences {
             case "tsdk_leave_conference":
             case "tsdk_end_conference":
                 Call call = CALLS.get(conf.callId);
-                if (description.equals("tsdk_end_conference")) {
-                    sendStatus(conf, TsdkConfState.TSDK_E_CONF_STATE_DESTROYED.getIndex());
-                }
                 if (call != null) {
                     end(call, "conference");
                 }
@@ -166,14 +163,10 @@ final class TsdkConferences {
     }
 
     private static void sendStatus(Conf conf) {
-        sendStatus(conf, TsdkConfState.TSDK_E_CONF_STATE_GOING.getIndex());
-    }
-
-    private static void sendStatus(Conf conf, int state) {
         JsonObject status = new JsonObject();
         status.addProperty("confId", conf.confId);
         status.addProperty("subject", conf.subject);
-        status.addProperty("confState", state);
+        status.addProperty("confState", TsdkConfState.TSDK_E_CONF_STATE_GOING.getIndex());
         status.addProperty("confMediaType", conf.mediaType);
         status.addProperty("isAllMute", conf.allMute ? 1 : 0);
         status.addProperty("isRecord", conf.record ? 1 : 0);
