@@ -86,7 +86,7 @@ final class TsdkCalls {
                 evt.addProperty("result", PARAM_ERROR);
                 send(2022, "end_call_failed", evt);
             }
-            if (!description.startsWith("tsdk_")) {
+            if (!p.has("callId")) {
                 throw new UnsupportedOperationException("unknown command " + description);
             }
             return result(PARAM_ERROR);

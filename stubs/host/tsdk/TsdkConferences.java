@@ -108,7 +108,7 @@ final class TsdkConferences {
     private static JsonObject control(String description, JsonObject p) {
         Conf conf = CONFS.get(num(p, "handle"));
         if (conf == null) {
-            if (!description.startsWith("tsdk_")) {
+            if (!p.has("handle")) {
                 throw new UnsupportedOperationException("unknown command " + description);
             }
             return result(PARAM_ERROR);
