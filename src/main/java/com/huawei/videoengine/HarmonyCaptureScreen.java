@@ -76,6 +76,7 @@ public class HarmonyCaptureScreen {
     private boolean mDeliverTexture = true;  // 是否投递纹理，true为投递，false为投递yuv数据
     private EglFrameBuffer mFrameBuffer = null;
     private OffscreenSurface mOffScreenSurface = null;
+    private EglFrameCallback mEglClient = null;
     private boolean mOnlyPortrait = false;
     private RotationThread rotationThread = new RotationThread();
     private long lastTime = 0;
@@ -123,6 +124,7 @@ public class HarmonyCaptureScreen {
         if (client == null) {
             return -1000;
         }
+        mEglClient = client;
         return client.onEglContextChanged(mEglCore.getContext(), false);
     }
 
@@ -137,6 +139,17 @@ public class HarmonyCaptureScreen {
         if (lastTime != 0 && elapsed >= intervals) {
             Log.e(TAG, "send Last Frame the intervals time is " + elapsed);
             provideScreenFrame(mWidth, mHeight, null, mWidth, mHeight, mNativeObj, 0);
+        }
+    }
+
+    /**
+     * Hands the framebuffer's texture to the native engine and to the client given to
+     * regEglClient, which gets the profile as the frame's orientation.
+     */
+    private void deliverTexture(int width, int height, int profile) {
+        provideTextureFrame(mFrameBuffer.getTextureId(), width, height, profile, mNativeObj);
+        if (mEglClient != null) {
+            mEglClient.deliverFrame(mFrameBuffer.getTextureId(), width, height, profile, 0);
         }
     }
 
@@ -189,7 +202,7 @@ public class HarmonyCaptureScreen {
                             GLES20.glViewport(0, 0, mWidth, mHeight);
                             mFullFrameBlit.drawFrame(mTextureIdVertical, GlUtil.getIDENTITY_MATRIX(), GlUtil.getIDENTITY_MATRIX());
                             mFrameBuffer.unbind();
-                            provideTextureFrame(mFrameBuffer.getTextureId(), mWidth, mHeight, 0, mNativeObj);
+                            deliverTexture(mWidth, mHeight, 0);
                             Log.i(TAG, "onFrameAvailable: ------" + mFrameBuffer.toString());
                         } else {
                             Log.i(TAG, "Devlier yuv ver");
@@ -250,9 +263,9 @@ public class HarmonyCaptureScreen {
                                     mDisplayProjectionMatrix, GlUtil.getIDENTITY_MATRIX());
                             mFrameBuffer.unbind();
                             if (mOnlyPortrait) {
-                                provideTextureFrame(mFrameBuffer.getTextureId(), mWidth, mHeight, 0, mNativeObj);
+                                deliverTexture(mWidth, mHeight, 0);
                             } else {
-                                provideTextureFrame(mFrameBuffer.getTextureId(), mHeight, mWidth, 180, mNativeObj);
+                                deliverTexture(mHeight, mWidth, 180);
                             }
                         } else {
                             Log.i(TAG, "Deliver yuv hor");

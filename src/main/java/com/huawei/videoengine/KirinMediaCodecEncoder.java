@@ -1295,11 +1295,11 @@ public class KirinMediaCodecEncoder extends EglFrameCallback {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    setRateInner(mBitrate, fps);
+                    setRateInner(bitrate, fps);
                 }
             });
         } else {
-            setRateInner(mBitrate, fps);
+            setRateInner(bitrate, fps);
         }
     }
 
