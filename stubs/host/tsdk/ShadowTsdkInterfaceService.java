@@ -241,10 +241,7 @@ public class ShadowTsdkInterfaceService {
                 if (!initialized) {
                     return result(UNINITIALIZED);
                 }
-                JsonObject info = resultParam(OK, "");
-                info.add("softTerminalInfo", new JsonObject());
-                send(4002, "get_soft_terminal_download_info_result", info);
-                return result(OK);
+                return answerByEvent(4002, "get_soft_terminal_download_info_result", "softTerminalInfo");
             case "tsdk_search_ldap_contacts":
                 return searchLdap();
             default:
@@ -390,6 +387,16 @@ public class ShadowTsdkInterfaceService {
         evt.addProperty("result", result);
         evt.addProperty("reasonDescription", reasonDescription);
         return evt;
+    }
+
+    /** Answers 0 and sends the outcome: result 0 and, under the key if any, an empty object. */
+    static JsonObject answerByEvent(int notify, String description, String key) {
+        JsonObject evt = resultParam(OK, "");
+        if (key != null) {
+            evt.add(key, new JsonObject());
+        }
+        send(notify, description, evt);
+        return result(OK);
     }
 
     static JsonObject object(String key, int value) {

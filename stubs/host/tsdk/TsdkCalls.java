@@ -8,7 +8,9 @@ package tsdk;
 import static tsdk.ShadowTsdkInterfaceService.*;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.huawei.ecterminalsdk.base.TsdkCallState;
 import com.huawei.ecterminalsdk.base.TsdkDeviceType;
 import com.huawei.ecterminalsdk.base.TsdkMobileAuidoRoute;
@@ -199,11 +201,7 @@ final class TsdkCalls {
             device.addProperty("deviceName", names[i]);
             list.add(device);
         }
-        JsonObject rsp = result(OK);
-        JsonObject param = new JsonObject();
-        param.add("deviceInfo", list);
-        rsp.add("param", param);
-        return rsp;
+        return value("deviceInfo", list);
     }
 
     private static JsonObject selectDevice(TsdkDeviceType type, int index) {
@@ -247,16 +245,19 @@ final class TsdkCalls {
         info.add("videoStreamInfo", video);
         info.add("dataStreamInfo", new JsonObject());
         info.add("svcVideoStreamInfo", new JsonArray());
-        JsonObject rsp = result(OK);
-        JsonObject param = new JsonObject();
-        param.add("callStreamInfo", info);
-        rsp.add("param", param);
-        return rsp;
+        return value("callStreamInfo", info);
     }
 
     private static JsonObject value(String key, int value) {
+        return value(key, new JsonPrimitive(value));
+    }
+
+    /** A successful answer with one value in its param. */
+    private static JsonObject value(String key, JsonElement value) {
+        JsonObject param = new JsonObject();
+        param.add(key, value);
         JsonObject rsp = result(OK);
-        rsp.add("param", object(key, value));
+        rsp.add("param", param);
         return rsp;
     }
 }

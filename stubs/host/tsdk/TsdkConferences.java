@@ -24,23 +24,13 @@ final class TsdkConferences {
                 send(3048, "cancel_conf_result", resultParam(booked == null ? PARAM_ERROR : OK, ""));
                 return result(OK);
             case "tsdk_query_conference_list":
-                JsonObject list = resultParam(OK, "");
-                list.add("confInfoList", new JsonObject());
-                send(3002, "query_conf_list_result", list);
-                return result(OK);
+                return answerByEvent(3002, "query_conf_list_result", "confInfoList");
             case "tsdk_get_vmr_list":
-                JsonObject vmr = resultParam(OK, "");
-                vmr.add("tokenInfo", new JsonObject());
-                send(3045, "get_vmr_list_result", vmr);
-                return result(OK);
+                return answerByEvent(3045, "get_vmr_list_result", "tokenInfo");
             case "tsdk_update_vmr_info":
-                send(3052, "update_vmr_info_result", resultParam(OK, ""));
-                return result(OK);
+                return answerByEvent(3052, "update_vmr_info_result", null);
             case "tsdk_get_time_zone_list":
-                JsonObject zones = resultParam(OK, "");
-                zones.add("timeZoneInfoList", new JsonObject());
-                send(3049, "time_zone_list_result", zones);
-                return result(OK);
+                return answerByEvent(3049, "time_zone_list_result", "timeZoneInfoList");
             case "tsdk_join_conference":
                 return join(str(p, "joinNumber"), num(p, "isVideo") == 1, true);
             case "tsdk_join_conference_by_anonymous":
