@@ -42,6 +42,7 @@ import java.lang.reflect.Field;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -51,6 +52,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @Implements(value = TsdkInterfaceService.class, isInAndroidSdk = false)
@@ -102,7 +104,6 @@ public class ShadowTsdkInterfaceService {
     static boolean ldapService;
     static boolean loggedIn;
     static int userId;
-    static String userName;
     static boolean autoAnswer;
     static boolean previewOpen;
     static int route;
@@ -126,9 +127,9 @@ public class ShadowTsdkInterfaceService {
         Constructor<?> factory = factoryClass.getDeclaredConstructor(String.class);
         factory.setAccessible(true);
         setStatic("EXECUTOR_SERVICE_FOR_C", Executors.newSingleThreadExecutor(
-                (java.util.concurrent.ThreadFactory) factory.newInstance("jni")));
+                (ThreadFactory) factory.newInstance("jni")));
         setStatic("EXECUTOR_SERVICE_CALLBACK", Executors.newSingleThreadExecutor(
-                (java.util.concurrent.ThreadFactory) factory.newInstance("callback")));
+                (ThreadFactory) factory.newInstance("callback")));
     }
 
     private static void setStatic(String name, Object value) throws ReflectiveOperationException {
@@ -181,10 +182,10 @@ public class ShadowTsdkInterfaceService {
             }
             used = initialized = callService = confService = ldapService = loggedIn = false;
             autoAnswer = previewOpen = false;
-            appPath = userName = null;
+            appPath = null;
             userId = route = ldapSeqNo = 0;
             volume = 50;
-            java.util.Arrays.fill(DEVICE_INDEX, 0);
+            Arrays.fill(DEVICE_INDEX, 0);
             CONFIG.clear();
             CALLS.clear();
             PLAYING.clear();
@@ -298,7 +299,6 @@ public class ShadowTsdkInterfaceService {
             return result(OK);
         }
         loggedIn = true;
-        userName = name;
         evt.add("loginSuccessInfo", new JsonObject());
         send(1004, "login_success", evt);
         JsonObject account = new JsonObject();
