@@ -31,6 +31,17 @@ public final class TsdkFarSide {
         }
     }
 
+    /** The id of the newest call that has not ended, or 0: for a driver whose call the app placed. */
+    public static int lastCallId() {
+        synchronized (CALLS) {
+            int last = 0;
+            for (int callId : CALLS.keySet()) {
+                last = callId;
+            }
+            return last;
+        }
+    }
+
     /** The far side answers an outgoing call that is ringing: 2006 connected. */
     public static void answer(int callId) {
         synchronized (CALLS) {

@@ -47,7 +47,7 @@ public class TsdkCallTest extends TsdkTestBase {
         assertEquals(Arrays.asList("onEvtCallOutgoing", "onEvtCallRingback"), settle());
         assertSame(call, last("onEvtCallOutgoing")[1]);
         assertEquals("10086", call.getCallInfo().getPeerNumber());
-        TsdkFarSide.answer(callId);
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
         settle();
         assertSame(call, last("onEvtCallConnected")[1]);
         assertEquals(TsdkCallState.TSDK_E_CALL_STATE_LIVE.getIndex(), call.getCallInfo().getCallState());
