@@ -24,23 +24,13 @@ final class TsdkConferences {
                 send(3048, "cancel_conf_result", resultParam(booked == null ? PARAM_ERROR : OK, ""));
                 return result(OK);
             case "tsdk_query_conference_list":
-                JsonObject list = resultParam(OK, "");
-                list.add("confInfoList", new JsonObject());
-                send(3002, "query_conf_list_result", list);
-                return result(OK);
+                return answerByEvent(3002, "query_conf_list_result", "confInfoList");
             case "tsdk_get_vmr_list":
-                JsonObject vmr = resultParam(OK, "");
-                vmr.add("tokenInfo", new JsonObject());
-                send(3045, "get_vmr_list_result", vmr);
-                return result(OK);
+                return answerByEvent(3045, "get_vmr_list_result", "tokenInfo");
             case "tsdk_update_vmr_info":
-                send(3052, "update_vmr_info_result", resultParam(OK, ""));
-                return result(OK);
+                return answerByEvent(3052, "update_vmr_info_result", null);
             case "tsdk_get_time_zone_list":
-                JsonObject zones = resultParam(OK, "");
-                zones.add("timeZoneInfoList", new JsonObject());
-                send(3049, "time_zone_list_result", zones);
-                return result(OK);
+                return answerByEvent(3049, "time_zone_list_result", "timeZoneInfoList");
             case "tsdk_join_conference":
                 return join(str(p, "joinNumber"), num(p, "isVideo") == 1, true);
             case "tsdk_join_conference_by_anonymous":
@@ -108,7 +98,7 @@ final class TsdkConferences {
     private static JsonObject control(String description, JsonObject p) {
         Conf conf = CONFS.get(num(p, "handle"));
         if (conf == null) {
-            if (!description.startsWith("tsdk_")) {
+            if (!p.has("handle")) {
                 throw new UnsupportedOperationException("unknown command " + description);
             }
             return result(PARAM_ERROR);
@@ -136,9 +126,6 @@ final class TsdkConferences {
             case "tsdk_leave_conference":
             case "tsdk_end_conference":
                 Call call = CALLS.get(conf.callId);
-                if (description.equals("tsdk_end_conference")) {
-                    sendStatus(conf, TsdkConfState.TSDK_E_CONF_STATE_DESTROYED.getIndex());
-                }
                 if (call != null) {
                     end(call, "conference");
                 }
@@ -166,14 +153,10 @@ final class TsdkConferences {
     }
 
     private static void sendStatus(Conf conf) {
-        sendStatus(conf, TsdkConfState.TSDK_E_CONF_STATE_GOING.getIndex());
-    }
-
-    private static void sendStatus(Conf conf, int state) {
         JsonObject status = new JsonObject();
         status.addProperty("confId", conf.confId);
         status.addProperty("subject", conf.subject);
-        status.addProperty("confState", state);
+        status.addProperty("confState", TsdkConfState.TSDK_E_CONF_STATE_GOING.getIndex());
         status.addProperty("confMediaType", conf.mediaType);
         status.addProperty("isAllMute", conf.allMute ? 1 : 0);
         status.addProperty("isRecord", conf.record ? 1 : 0);
