@@ -1913,13 +1913,13 @@ public class JalroVanManager {
 		// iVoiceType into operation and iNewType into module. Example: dataControl(5, 1, 2) sends
 		// "<jalroVan><dataControl><callId>5</callId>\r\n<operation>1</operation>\r\n<module>2</module>\r\n</dataControl>\r\n</jalroVan>".
 		// All three values are ints, so nothing needs escaping.
-		String tempString = "<tupCall><dataControl><callId>";
+		String tempString = "<jalroVan><dataControl><callId>";
 		tempString += iAutoMatic;
 		tempString += "</callId>\r\n<operation>";
 		tempString += iVoiceType;
 		tempString += "</operation>\r\n<module>";
 		tempString += iNewType;
-		tempString += "</module>\r\n</dataControl>\r\n</tupCall>";
+		tempString += "</module>\r\n</dataControl>\r\n</jalroVan>";
 		return tupDataControl(tempString);
 	}
 
@@ -3632,7 +3632,7 @@ public class JalroVanManager {
 	public int setMboileVideoOrient(final int accountId, final int ulCallID, final int iChoice, final int iPortrait, final int iLandscape, final int iSeascape) {
 		// Example: iChoice 1, iPortrait 2, iLandscape 3, iSeascape 4 gives
 		// "<jalroVan><videoOrient><choice>1</choice>\r\n<portrait>2</portrait>\r\n<landscape>3</landscape>\r\n<seascape>4</seascape>\r\n</videoOrient>\r\n</jalroVan>".
-		String tempString = "<tupCall><videoOrient><choice>";
+		String tempString = "<jalroVan><videoOrient><choice>";
 		tempString += iChoice;
 		tempString += "</choice>\r\n";
 		tempString += "<portrait>";
@@ -3859,7 +3859,7 @@ public class JalroVanManager {
 		tempString += iVoiceType;
 		tempString += "</operation>\r\n<module>";
 		tempString += iNewType;
-		tempString += "</module>\r\n</videoControl>\r\n</tupCall>";
+		tempString += "</module>\r\n</videoControl>\r\n</jalroVan>";
 		return tupVideoControl(tempString);
 	}
 }

@@ -25,7 +25,7 @@ public final class CallCfgAudioVideo {
     public int audioClockrate;
     public int audioChannels;
     public int audioBits;
-    public int audioExtraValue;
+    public int audioCloseWait;
     public String audioPortRange;
     public String videoLevel;
     public String videoDefaultImage;
@@ -68,10 +68,29 @@ public final class CallCfgAudioVideo {
     public TupBool mediaSwitchSecond;
     public String mediaTextFirst;
     public String mediaTextSecond;
+    public int forceIdrInfo;
+    public int videoNetLossRate;
+    public int videoResolutionAdjNum2;
+    public CallCfgAudioExtra audioRfc2198;
+    public CallCfgCodecExtra qualityLevelTable;
+    public CallCfgEntry h264QualityLevelTable;
+    public CallCfgVideoExtra videoAdjTable;
+    public CallCfgExtra videoPortConfig;
+    public TupBool mediaRetPtSwitch;
+    public TupBool lowBandWidthAbility;
+    public TupBool captureRotateMode;
+    public TupBool videoClarityFluencyEnable;
+    public TupBool videoBitrateLimited;
+    public TupBool videoHarq;
+    public TupBool dataHarq;
+    public String netAteParams;
+    public String jitterBuf;
+    public String audioPktNumInStg;
+    public String tmmbrThreshold;
     
     /**
      * Hand-written rather than TupParser-based. It prints only the fields listed here, in this
-     * order. audioExtraValue, the video and media switches, the extra objects and the extra texts
+     * order. audioCloseWait, the video and media switches, the extra objects and the extra texts
      * are not included. A new field shows up only if it is added to this string by hand.
      */
     @Override

@@ -1,14 +1,14 @@
 package app.jalrovan;
 
 public class CallCfgBase extends TupBaseObject {
-    public int firstValue;
-    public int secondValue;
+    public int confId;
+    public int callId;
 
     /**
      * Setting both ints to zero gives the same values as Java's defaults.
      */
     public CallCfgBase() {
-        firstValue = 0;
-        secondValue = 0;
+        confId = 0;
+        callId = 0;
     }
 }

@@ -43,6 +43,21 @@ public final class CallCfgMedia {
     public TupBool mediaSrtpFlagThird;
     public int mediaPortFourth;
     public String mediaExtra;
+    public TupBool iframeMethod;
+    public TupBool delPort0Line;
+    public TupBool fluidControl;
+    public TupBool enableBfcp;
+    public TupBool loosePortNego;
+    public TupBool looseIpNego;
+    public TupBool looseIpNegoEx;
+    public TupBool rtpHdrExt;
+    public TupBool sendEcPktInRtp;
+    public TupBool sdpRtcpVsrEnable;
+    public TupBool supportEcDirection;
+    public int ctMode;
+    public int mosNotifyType;
+    public int videoMtuEx;
+    public int linkType;
     
     /**
      * Prints only the fields up to mediaRecordfileInfo, plus videoMTU. The RTP/RTCP configs,

@@ -32,12 +32,12 @@ public final class CallCfgSIP {
     public int envDisasterRecoveryMode;
     public int envProductType;
     public String envUseagent;
-    public String servrightDnd;
-    public String servrightCfu;
-    public String servrightCfb;
-    public String servrightCfnr;
-    public String servrightCfna;
-    public String servrightCallwait;
+    public String servrightDndText;
+    public String servrightCfuText;
+    public String servrightCfbText;
+    public String servrightCfnrText;
+    public String servrightCfnaText;
+    public String servrightCallwaitText;
     public String serverRegPrimary;
     public String serverRegBackup;
     public String serverRegLocal;
@@ -55,20 +55,20 @@ public final class CallCfgSIP {
     public String sipSecondPath;
     public ReInviteNoSdpReplyMode reInviteNoSdpReplyMode;
     public TupBool sipFlagFirst;
-    public String serverRegSecondary;
-    public String serverRegTertiary;
-    public String serverProxySecondary;
-    public String serverProxyTertiary;
+    public String serverRegBackup2;
+    public String serverRegBackup3;
+    public String serverProxyBackup2;
+    public String serverProxyBackup3;
     public String sipTextFirst;
     public String sipTextSecond;
     public ReferMode referMode;
-    public TupBool sipFlagSecond;
-    public TupBool sipFlagThird;
-    public TupBool sipFlagFourth;
-    public TupBool sipFlagFifth;
-    public TupBool sipFlagSixth;
-    public TupBool sipFlagSeventh;
-    public TupBool sipFlagEighth;
+    public TupBool allowMessage;
+    public TupBool servrightDnd;
+    public TupBool servrightCfu;
+    public TupBool servrightCfb;
+    public TupBool servrightCfnr;
+    public TupBool servrightCfna;
+    public TupBool servrightCallwait;
     public TupBool sipToggleFirst;
     public TupBool sipToggleSecond;
     public int sipNumberFirst;
@@ -100,6 +100,39 @@ public final class CallCfgSIP {
     public TupBool sipSwitchFifth;
     public int envExtraValue;
     public String envExtraText;
+    public TupBool disableAutoDereg;
+    public TupBool disasterRecovery;
+    public TupBool mobileVvmRightFlag;
+    public TupBool sessionTimerLenient;
+    public TupBool subAuthType;
+    public TupBool checkCSeq;
+    public TupBool tlsNoStandard;
+    public TupBool useMaa;
+    public TupBool ntfRemoteCtrl;
+    public TupBool ntf180Instead;
+    public TupBool regSub;
+    public TupBool tlsNoStandardFlag;
+    public TupBool firewallEnable;
+    public TupBool tlsAnonymousEnable;
+    public TupBool dataConfAuxSwitch;
+    public TupBool preventAttackEnable;
+    public TupBool resumeWithRecvonlyIfBeHeld;
+    public TupBool designatedPickupInfo;
+    public TupBool sipRegHwEcCap;
+    public int sipKeepAliveTime;
+    public int bfcpKeepAliveTime;
+    public int forceDeregDisconnectTls;
+    public int mobileVvmRightType;
+    public int tlsVersion;
+    public int referAutoBye;
+    public int paiPriority;
+    public int sipUserType;
+    public int contactWithWelinkSymbol;
+    public int sipVcomTickTime;
+    public String envUseagentText;
+    public String unDialogInfoNumber;
+    public String contentType;
+    public String whiteListInfo;
     
     
     /**
@@ -118,9 +151,9 @@ public final class CallCfgSIP {
           ", dscpEnable=" + dscpEnable + ", dscpSip=" + dscpSip + 
           ", envSolution=" + envSolution + ", envDisasterRecoveryMode=" + envDisasterRecoveryMode + 
           ", envProductType=" + envProductType + ", envUseagent=" + envUseagent + 
-          ", servrightDnd=" + servrightDnd + ", servrightCfu=" + servrightCfu + 
-          ", servrightCfb=" + servrightCfb + ", servrightCfnr=" + servrightCfnr + 
-          ", servrightCfna=" + servrightCfna + ", servrightCallwait=" + servrightCallwait + 
+          ", servrightDnd=" + servrightDndText + ", servrightCfu=" + servrightCfuText + 
+          ", servrightCfb=" + servrightCfbText + ", servrightCfnr=" + servrightCfnrText + 
+          ", servrightCfna=" + servrightCfnaText + ", servrightCallwait=" + servrightCallwaitText + 
           ", serverRegPrimary=" + serverRegPrimary + ", serverRegBackup=" + serverRegBackup + 
           ", serverRegLocal=" + serverRegLocal + ", serverProxyPrimary=" + serverProxyPrimary + 
           ", serverProxyBackup=" + serverProxyBackup + ", serverProxyLocal=" + serverProxyLocal + 

@@ -36,6 +36,28 @@ public final class CallStateText {
      * count is set directly and is not computed from the other fields.
      */
     private int count;
+    // Detailed QoS values of msgType 20, under their tag names.
+    private int maxContinueLoss5s;
+    private int maxContinueLoss;
+    private int abnormityTime;
+    private int ulNetLostValue;
+    private int ulRtpLossValue;
+    private int ulSpeechLevel;
+    private int ulNoiseLevel;
+    private int ulBytesRecv;
+    private int uiAvgBytesRecvPerPkt;
+    private int ulSendLostValue;
+    private int ulSendJitterValue;
+    private int ulSendSpeechLevel;
+    private int ulSendNoiseLevel;
+    private int ulBytesSend;
+    private int uiAvgBytesSendPerPkt;
+    private int bCallEndNotify;
+    private int uiActiveTime;
+    private String localIp;
+    private String remoteIp;
+    private String hmeVersion;
+    private String acConfIndex;
 
     public final void setRatio(float value) {
         ratio = value;
@@ -153,5 +175,89 @@ public final class CallStateText {
 
     public final void setCount(int value) {
         count = value;
+    }
+
+    public final void setMaxContinueLoss5s(int value) {
+        maxContinueLoss5s = value;
+    }
+
+    public final void setMaxContinueLoss(int value) {
+        maxContinueLoss = value;
+    }
+
+    public final void setAbnormityTime(int value) {
+        abnormityTime = value;
+    }
+
+    public final void setUlNetLostValue(int value) {
+        ulNetLostValue = value;
+    }
+
+    public final void setUlRtpLossValue(int value) {
+        ulRtpLossValue = value;
+    }
+
+    public final void setUlSpeechLevel(int value) {
+        ulSpeechLevel = value;
+    }
+
+    public final void setUlNoiseLevel(int value) {
+        ulNoiseLevel = value;
+    }
+
+    public final void setUlBytesRecv(int value) {
+        ulBytesRecv = value;
+    }
+
+    public final void setUiAvgBytesRecvPerPkt(int value) {
+        uiAvgBytesRecvPerPkt = value;
+    }
+
+    public final void setUlSendLostValue(int value) {
+        ulSendLostValue = value;
+    }
+
+    public final void setUlSendJitterValue(int value) {
+        ulSendJitterValue = value;
+    }
+
+    public final void setUlSendSpeechLevel(int value) {
+        ulSendSpeechLevel = value;
+    }
+
+    public final void setUlSendNoiseLevel(int value) {
+        ulSendNoiseLevel = value;
+    }
+
+    public final void setUlBytesSend(int value) {
+        ulBytesSend = value;
+    }
+
+    public final void setUiAvgBytesSendPerPkt(int value) {
+        uiAvgBytesSendPerPkt = value;
+    }
+
+    public final void setBCallEndNotify(int value) {
+        bCallEndNotify = value;
+    }
+
+    public final void setUiActiveTime(int value) {
+        uiActiveTime = value;
+    }
+
+    public final void setLocalIp(String value) {
+        localIp = value;
+    }
+
+    public final void setRemoteIp(String value) {
+        remoteIp = value;
+    }
+
+    public final void setHmeVersion(String value) {
+        hmeVersion = value;
+    }
+
+    public final void setAcConfIndex(String value) {
+        acConfIndex = value;
     }
 }
