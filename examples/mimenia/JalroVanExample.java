@@ -95,8 +95,11 @@ public class JalroVanExample {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A holder with every int at -1 and every flag at TUP_BUT, the values setCfg* leave unsent. */
-    private static <T> T unset(T holder) throws IllegalAccessException {
+    /**
+     * A holder with every int at -1 and every flag at TUP_BUT, the values setCfg* leave unsent (a
+     * new holder starts at 0 and null). The tests fill their holders the same way.
+     */
+    static <T> T unset(T holder) throws IllegalAccessException {
         for (Field field : holder.getClass().getFields()) {
             if (field.getType() == int.class) {
                 field.setInt(holder, -1);

@@ -14,7 +14,6 @@ import mimenia.JalroVanManager;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native call-service library behind mimenia.JalroVanManager (its 88 native
@@ -90,7 +89,7 @@ public class ShadowJalroVanManager {
     @RealObject
     private JalroVanManager realManager;
 
-    @Resetter
+    /** Forgets all library state; a shadow named in robolectric.properties is not reset by Robolectric. */
     public static void reset() {
         target = null;
         serviceStarted = false;
