@@ -70,9 +70,11 @@ public class ShadowJalroVanManager {
 
     private static JalroVanManager target;
     private static boolean serviceStarted;
+    private static boolean videoEnabled = true;
     private static int nextCbIndex;
     private static int nextCallId = 1;
     private static int nextWindow = 1;
+    private static int nextPlayHandle = 1;
     private static final Map<Integer, Account> accounts = new LinkedHashMap<Integer, Account>();
     private static final Map<Integer, Call> calls = new LinkedHashMap<Integer, Call>();
     private static final Map<String, String> config = new HashMap<String, String>();
@@ -93,9 +95,11 @@ public class ShadowJalroVanManager {
     public static void reset() {
         target = null;
         serviceStarted = false;
+        videoEnabled = true;
         nextCbIndex = 0;
         nextCallId = 1;
         nextWindow = 1;
+        nextPlayHandle = 1;
         accounts.clear();
         calls.clear();
         config.clear();
@@ -216,7 +220,7 @@ public class ShadowJalroVanManager {
 
     /** Starts a call that the far side answers: start result, ringing, then connected. */
     private static int startCall(int accountId, String number, int type) {
-        if (!serviceStarted || number == null || number.isEmpty()) {
+        if (!serviceStarted || number == null || number.isEmpty() || (type == 1 && !videoEnabled)) {
             return 0;
         }
         Call call = new Call(nextCallId++, accountId, type, number, false);
@@ -251,10 +255,11 @@ public class ShadowJalroVanManager {
         target = realManager;
     }
 
-    /** Keeps the manager for notifications and returns its callback index. */
+    /** Keeps the manager for notifications and returns its callback index; video only if asked. */
     @Implementation
     protected int tupJniInitEx(boolean recvVideo) {
         target = realManager;
+        videoEnabled = recvVideo;
         return nextCbIndex++;
     }
 
@@ -667,7 +672,7 @@ public class ShadowJalroVanManager {
     /** Returns a play handle; the end of play is not simulated. */
     @Implementation
     protected int tupMediaStartPlay(int iVoiceType, String fileName) {
-        return fileName == null || fileName.isEmpty() ? -1 : nextWindow++;
+        return fileName == null || fileName.isEmpty() ? -1 : nextPlayHandle++;
     }
 
     @Implementation
@@ -700,6 +705,9 @@ public class ShadowJalroVanManager {
     /** A new window handle, remembered with its arguments. */
     @Implementation
     protected int tupCreateVideoWindow(int callid, int videoSetting, int imageOrStream) {
+        if (!videoEnabled) {
+            return 0;
+        }
         int handle = nextWindow++;
         windows.put(handle, callid + "/" + videoSetting + "/" + imageOrStream);
         return handle;

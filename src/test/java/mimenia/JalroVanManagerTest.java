@@ -61,12 +61,15 @@ public class JalroVanManagerTest {
     @Test
     public void loadingAndInitJoinTheManagerToTheLibrary() {
         assertEquals(ShadowJalroVanManager.FAILED, manager.callRegister("1001", "127.0.0.1", "5060"));
-        assertEquals(0, manager.loadLibForTEEx());
-        assertEquals(1, manager.getCallBackIndex());
+        assertEquals(0, manager.loadLibOnlyAudioEx());
         assertEquals(0, manager.callInit());
         assertEquals(0, manager.callRegister("1001", "127.0.0.1", "5060"));
         deliver();
         assertEquals(ShadowJalroVanManager.REG_REGISTERED, manager.getRegState());
+        // the audio-only loader inits the library without video
+        assertNull(manager.makeVideoCall("3003"));
+        assertEquals(1, manager.getCallBackIndex());
+        assertNotNull(manager.makeVideoCall("3003"));
         assertEquals(0, manager.callUninit());
         assertNull(manager.makeCall("2002"));
     }
