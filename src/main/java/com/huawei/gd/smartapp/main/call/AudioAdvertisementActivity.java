@@ -109,10 +109,10 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
         setContentView(R.layout.activity_video_advertisement);
         ScreenMetrics.init(this);
 
+        // Registered before initData sends the queue query, so its answer cannot come first.
+        LocalBroadcastManager.getInstance().registerBroadcast(this, broadcastActions);
         initData();
         initViews();
-
-        LocalBroadcastManager.getInstance().registerBroadcast(this, broadcastActions);
     }
 
     @Override

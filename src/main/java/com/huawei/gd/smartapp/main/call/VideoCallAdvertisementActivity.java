@@ -176,8 +176,8 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         this.videoCallController = new VideoCallController(this);
         readIntentExtras();
         initViews();
-        queryCallInfo();
         LocalBroadcastManager.getInstance().registerBroadcast(this, this.broadcastActions);
+        queryCallInfo();
     }
 
     @Override
