@@ -354,14 +354,14 @@ public final class GatewayServer {
         send(exchange, 200, "audio/wav", type.equals("2") ? ad : new byte[0]);
     }
 
-    /** The H5 page: it hands the app its parameters, then calls out by voice or video. */
+    /** The H5 page: it asks for the device id, hands the app its parameters, then calls out. */
     private String loginPage() {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Customer service</title></head><body>"
                 + "<h1>Customer service</h1>"
                 + "<button onclick=\"jsSDK.callOut('callOut','0')\">Voice call</button>"
                 + "<button onclick=\"jsSDK.callOut('callOut','1')\">Video call</button>"
-                + "<script>function initDone(r){} function callOut(r){}"
-                + "jsSDK.initSDK('initDone','" + initParam() + "');</script></body></html>";
+                + "<script>function appInfo(r){} function initDone(r){} function callOut(r){}"
+                + "jsSDK.getAppInfo('appInfo');jsSDK.initSDK('initDone','" + initParam() + "');</script></body></html>";
     }
 
     private void reply(HttpExchange exchange, String retCode, String errorNo, Object body) throws IOException {

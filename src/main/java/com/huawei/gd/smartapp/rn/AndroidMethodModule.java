@@ -173,6 +173,9 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
                         if (callInfo.isVideoCall()) {
                             return;
                         }
+                        // The screen is opened by MainActivity, not by the going case, so the
+                        // call id that mute and answer need is taken here.
+                        mCallId = callInfo.getCallID();
                         LocalBroadcastManager.getInstance()
                                 .sendBroadcast("call_connected",
                                         callInfo.getCallID());

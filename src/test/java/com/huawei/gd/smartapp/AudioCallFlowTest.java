@@ -1,0 +1,74 @@
+package com.huawei.gd.smartapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
+import com.google.gson.JsonObject;
+import com.huawei.g3.smartapp.R;
+import com.huawei.gd.smartapp.call.ConfigPreferences;
+import com.huawei.gd.smartapp.call.WaitingVideoManager;
+import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
+import com.huawei.gd.smartapp.rn.AndroidMethodModule;
+import com.huawei.gd.smartapp.rn.AudioCallActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Map;
+
+import tsdk.TsdkFarSide;
+
+public class AudioCallFlowTest extends CallFlowTestBase {
+
+    @Test
+    public void audioCallFromQueueToDrop() {
+        page.callOut("audio-call", "0");
+        AudioAdvertisementActivity queue = awaitActivity(AudioAdvertisementActivity.class);
+        await("waiting ad", () -> WaitingVideoManager.getInstance().getWaitingVideo() != null);
+        assertEquals("audio", WaitingVideoManager.getInstance().getVideoType());
+        TextView longest = queue.findViewById(R.id.tv_queuing_duration);
+        await("queue info", () -> queue.findViewById(R.id.ll_wating_info).getVisibility() == View.VISIBLE);
+        assertTrue(longest.getText().toString(), longest.getText().toString().contains("60"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView waited = queue.findViewById(R.id.tv_queuing_position);
+        assertTrue(waited.getText().toString(), waited.getText().toString().contains("3"));
+
+        gateway.answer("audio-call", "4001");
+        AudioCallActivity screen = awaitActivity(AudioCallActivity.class);
+        await("queue screen closed", queue::isFinishing);
+        ReactContext rn = ((ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))
+                .getReactInstanceManager().getCurrentReactContext();
+        AndroidMethodModule script = rn.getNativeModule(AndroidMethodModule.class);
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> !rn.getEmittedEvents().isEmpty() && lastEvent(rn).getKey().equals("callConnected"));
+
+        script.muteMic("1");
+        assertEquals("1", ((WritableMap) lastEvent(rn).getValue()).getString("val"));
+        assertEquals("updateMuteMicState", lastEvent(rn).getKey());
+        script.handFree("1");
+        assertEquals("updateHandFreeState", lastEvent(rn).getKey());
+
+        script.hangUp();
+        await("drop", () -> !gateway.drops().isEmpty() && gateway.drops().get(gateway.drops().size() - 1).get("callId").getAsString().equals("audio-call"));
+        JsonObject drop = gateway.drops().get(gateway.drops().size() - 1);
+        assertEquals("2", drop.get("oprType").getAsString());
+        assertEquals("1", drop.get("state").getAsString());
+        assertEquals(ConfigPreferences.getInstance(main).getString("uuid"), drop.get("deviceId").getAsString());
+        assertEquals("ENDED", gateway.state("audio-call"));
+        assertEquals("callEnded", lastEvent(rn).getKey());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static Map.Entry<String, Object> lastEvent(ReactContext rn) {
+        return rn.getEmittedEvents().get(rn.getEmittedEvents().size() - 1);
+    }
+}

@@ -1,0 +1,107 @@
+package com.huawei.gd.smartapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.huawei.g3.smartapp.R;
+import com.huawei.gd.smartapp.main.MainActivity;
+import com.huawei.gd.smartapp.util.AcConfigStore;
+import com.huawei.gd.smartapp.web.AcJsObject;
+
+import gateway.GatewayServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import tsdk.TsdkFarSide;
+
+/**
+ * The call flows end to end: the login page's script (played here through window.jsSDK), the app,
+ * lib_esdk and the terminal SDK on its native stand-in, and the stand-in gateway on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class CallFlowTestBase {
+
+    protected static GatewayServer gateway;
+    protected MainActivity main;
+    protected AcJsObject page;
+    private final List<Intent> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        gateway = GatewayServer.start(0);
+    }
+
+    @Before
+    public void openLoginPage() {
+        AcConfigStore.getInstance().putBoolean2("privacy_policy_agreed", true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        page = (AcJsObject) shadowOf((WebView) main.findViewById(R.id.web_view)).getJavascriptInterface("jsSDK");
+        page.getAppInfo("appInfo");
+        page.initSDK("initDone", gateway.initParam());
+    }
+
+    /**
+     * Runs the main Looper and the SDK's notifications until the condition holds, giving the
+     * gateway's answers (which come on other threads) up to ten seconds.
+     */
+    protected static void await(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            TsdkFarSide.settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits for the app to start an activity of the class, and takes it through its start. */
+    protected <T extends Activity> T awaitActivity(Class<T> type) {
+        Intent intent = awaitStarted(type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the app to start a component of the class, and returns its intent. */
+    protected Intent awaitStarted(Class<?> type) {
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " started", () -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(next);
+            }
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                started.add(next);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    started.remove(intent);
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+}
