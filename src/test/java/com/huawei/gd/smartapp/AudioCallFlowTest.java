@@ -58,8 +58,7 @@ public class AudioCallFlowTest extends CallFlowTestBase {
         assertEquals("updateHandFreeState", lastEvent(rn).getKey());
 
         script.hangUp();
-        await("drop", () -> !gateway.drops().isEmpty() && gateway.drops().get(gateway.drops().size() - 1).get("callId").getAsString().equals("audio-call"));
-        JsonObject drop = gateway.drops().get(gateway.drops().size() - 1);
+        JsonObject drop = awaitDrop("audio-call");
         assertEquals("2", drop.get("oprType").getAsString());
         assertEquals("1", drop.get("state").getAsString());
         assertEquals(ConfigPreferences.getInstance(main).getString("uuid"), drop.get("deviceId").getAsString());

@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.smartapp.main.MainActivity;
@@ -103,5 +108,36 @@ public abstract class CallFlowTestBase {
             return false;
         });
         return found[0];
+    }
+
+    /** Taps a ControlButton: its icon takes the clicks. */
+    protected static void click(View button) {
+        for (int i = 0; button instanceof ViewGroup && i < ((ViewGroup) button).getChildCount(); i++) {
+            View child = ((ViewGroup) button).getChildAt(i);
+            if (child.hasOnClickListeners()) {
+                child.performClick();
+            } else {
+                click(child);
+            }
+        }
+    }
+
+    /** A ControlButton's label. */
+    protected static String text(View button) {
+        if (button instanceof TextView) {
+            return ((TextView) button).getText().toString();
+        }
+        String text = null;
+        for (int i = 0; button instanceof ViewGroup && text == null && i < ((ViewGroup) button).getChildCount(); i++) {
+            text = text(((ViewGroup) button).getChildAt(i));
+        }
+        return text;
+    }
+
+    /** The last drop the gateway recorded, once it is the call's. */
+    protected static JsonObject awaitDrop(String callId) {
+        await("drop of " + callId, () -> !gateway.drops().isEmpty()
+                && gateway.drops().get(gateway.drops().size() - 1).get("callId").getAsString().equals(callId));
+        return gateway.drops().get(gateway.drops().size() - 1);
     }
 }

@@ -1,0 +1,65 @@
+package com.huawei.gd.smartapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.huawei.g3.smartapp.R;
+import com.huawei.gd.lib_esdk.EsdkManager;
+import com.huawei.gd.smartapp.main.call.VideoCallAdvertisementActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import tsdk.TsdkFarSide;
+
+public class VideoCallFlowTest extends CallFlowTestBase {
+
+    @Test
+    public void videoCallFromQueueToDrop() {
+        page.callOut("video-call", "1");
+        ActivityController<VideoCallAdvertisementActivity> controller =
+                Robolectric.buildActivity(VideoCallAdvertisementActivity.class, awaitStarted(VideoCallAdvertisementActivity.class)).setup();
+        VideoCallAdvertisementActivity screen = controller.get();
+        await("queue info", () -> screen.findViewById(R.id.ll_wating_info).getVisibility() == View.VISIBLE);
+
+        gateway.answer("video-call", "4002");
+        controller.newIntent(awaitStarted(VideoCallAdvertisementActivity.class));
+        FrameLayout local = screen.findViewById(R.id.local_video_layout);
+        FrameLayout remote = screen.findViewById(R.id.remote_video_layout);
+        TextView time = screen.findViewById(R.id.tv_time);
+        await("ringing", () -> TsdkFarSide.lastCallId() != 0);
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> screen.findViewById(R.id.after_connected_control_layout).getVisibility() == View.VISIBLE);
+        assertSame(EsdkManager.getInstance().getLocalVideoView(), local.getChildAt(0));
+        assertSame(EsdkManager.getInstance().getRemoteVideoView(), remote.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[23]"));
+
+        ViewGroup camera = screen.findViewById(R.id.btn_control_camera);
+        click(camera);
+        assertEquals("打开摄像头", text(camera));
+        click(camera);
+        assertEquals("关闭摄像头", text(camera));
+        int index = EsdkManager.getInstance().getCameraIndex();
+        click(screen.findViewById(R.id.btn_switch_camera));
+        assertEquals(1 - index, EsdkManager.getInstance().getCameraIndex());
+
+        click(screen.findViewById(R.id.btn_hung_up));
+        JsonObject drop = awaitDrop("video-call");
+        assertEquals("2", drop.get("oprType").getAsString());
+        assertEquals("1", drop.get("state").getAsString());
+        assertTrue(screen.isFinishing());
+    }
+}
