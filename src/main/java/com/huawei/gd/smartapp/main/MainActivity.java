@@ -288,16 +288,27 @@ public class MainActivity extends BaseActivity implements AcWebView {
             @Override
             public void onCallComing(CallInfo callInfo) {
                 if (callInfo.isVideoCall()) {
-                    // Incoming video uses state 1. Incoming audio opens no screen here and is only
-                    // broadcast.
+                    // Incoming video uses state 1.
                     Intent intent = new Intent(MainActivity.this, VideoCallAdvertisementActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     intent.putExtra("callInfo", callInfo);
                     intent.putExtra("video_call_state", 1);
                     startActivity(intent);
-                } else
+                } else {
+                    // Incoming audio opens the audio screen over the lock screen; a screen
+                    // already open also gets the event.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("callDirection", "in");
+                    bundle.putString("name", callInfo.getPeerDisplayName());
+                    bundle.putString("phone", callInfo.getPeerNumber());
+                    Intent intent = new Intent(MainActivity.this, AudioCallActivity.class);
+                    intent.putExtra("RnBundle", bundle);
+                    intent.putExtra("call_incoming", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                     LocalBroadcastManager.getInstance().sendBroadcast("com.huawei.opensdk.call.coming", callInfo);
+                }
             }
 
             @Override

@@ -173,9 +173,6 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
                         if (callInfo.isVideoCall()) {
                             return;
                         }
-                        // The screen is opened by MainActivity, not by the going case, so the
-                        // call id that mute and answer need is taken here.
-                        mCallId = callInfo.getCallID();
                         LocalBroadcastManager.getInstance()
                                 .sendBroadcast("call_connected",
                                         callInfo.getCallID());
@@ -293,6 +290,8 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
     public AndroidMethodModule(ReactApplicationContext reactContext) {
         super(reactContext);
         CallDispatcher.getInstance().setReceiver(mReceiver, EVENTS);
+        // MainActivity opens this screen for the call the SDK holds, so mute and answer act on it.
+        mCallId = CallDispatcher.getInstance().getPhoneCallId();
         mContext = reactContext;
         mExecutorService = Executors.newSingleThreadExecutor();
         mInsertRecordRunnable = new InsertRecordTask();
