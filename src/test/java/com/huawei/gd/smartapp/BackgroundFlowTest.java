@@ -1,0 +1,86 @@
+package com.huawei.gd.smartapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.ReactContext;
+import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
+import com.huawei.gd.smartapp.rn.AudioCallActivity;
+import com.huawei.gd.smartapp.rn.FloatingVoiceCallService;
+import com.huawei.gd.smartapp.rn.PhoneCallService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+
+import tsdk.TsdkFarSide;
+
+/** A connected audio call goes to the background and comes back: floating window, else notification. */
+public class BackgroundFlowTest extends CallFlowTestBase {
+
+    @Test
+    public void audioCallInTheBackground() {
+        page.callOut("background-call", "0");
+        awaitActivity(AudioAdvertisementActivity.class);
+        gateway.answer("background-call", "4007");
+        ActivityController<AudioCallActivity> call = Robolectric.buildActivity(AudioCallActivity.class, awaitStarted(AudioCallActivity.class)).setup();
+        ReactContext rn = ((ReactRootView) ((ViewGroup) call.get().findViewById(android.R.id.content)).getChildAt(0))
+                .getReactInstanceManager().getCurrentReactContext();
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> !rn.getEmittedEvents().isEmpty());
+
+        Context app = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        call.pause().stop();
+        ServiceController<FloatingVoiceCallService> floating =
+                Robolectric.buildService(FloatingVoiceCallService.class, awaitStarted(FloatingVoiceCallService.class)).create().startCommand(0, 1);
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        List<View> views = windows.getViews();
+        View window = views.get(views.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent back = awaitStarted(AudioCallActivity.class);
+        assertEquals("recover", back.getBundleExtra("RnBundle").getString("callDirection"));
+        assertFalse(windows.getViews().contains(window));
+        floating.destroy();
+        call.newIntent(back).restart().resume();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
+            // the floating window's service and the notification's, stopped on return
+        }
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        call.pause().stop();
+        ServiceController<PhoneCallService> service =
+                Robolectric.buildService(PhoneCallService.class, awaitStarted(PhoneCallService.class)).create().startCommand(0, 1);
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(AudioCallActivity.class.getName(), tapped.getComponent().getClassName());
+        call.newIntent(tapped).restart().resume();
+        assertEquals(PhoneCallService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        // without the overlay permission, the screen offers to grant it
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
