@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
+import com.huawei.gd.smartapp.rn.AndroidMethodModule;
 import com.huawei.gd.smartapp.rn.AudioCallActivity;
 import com.huawei.gd.smartapp.rn.FloatingVoiceCallService;
 import com.huawei.gd.smartapp.rn.PhoneCallService;
@@ -44,7 +45,7 @@ public class BackgroundFlowTest extends CallFlowTestBase {
         page.callOut("background-call", "0");
         awaitActivity(AudioAdvertisementActivity.class);
         gateway.answer("background-call", "4007");
-        ActivityController<AudioCallActivity> call = Robolectric.buildActivity(AudioCallActivity.class, awaitStarted(AudioCallActivity.class)).setup();
+        ActivityController<AudioCallActivity> call = build(AudioCallActivity.class, awaitStarted(AudioCallActivity.class));
         ReactContext rn = ((ReactRootView) ((ViewGroup) call.get().findViewById(android.R.id.content)).getChildAt(0))
                 .getReactInstanceManager().getCurrentReactContext();
         TsdkFarSide.answer(TsdkFarSide.lastCallId());
@@ -82,5 +83,8 @@ public class BackgroundFlowTest extends CallFlowTestBase {
         assertEquals(PhoneCallService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         // without the overlay permission, the screen offers to grant it
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        rn.getNativeModule(AndroidMethodModule.class).hangUp();
+        awaitDrop("background-call");
     }
 }

@@ -20,12 +20,14 @@ import com.huawei.gd.smartapp.web.AcJsObject;
 
 import gateway.GatewayServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +46,7 @@ public abstract class CallFlowTestBase {
     protected MainActivity main;
     protected AcJsObject page;
     private final List<Intent> started = new ArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @BeforeClass
     public static void startGateway() throws Exception {
@@ -53,7 +56,7 @@ public abstract class CallFlowTestBase {
     @Before
     public void openLoginPage() {
         AcConfigStore.getInstance().putBoolean2("privacy_policy_agreed", true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = build(MainActivity.class, null).get();
         page = (AcJsObject) shadowOf((WebView) main.findViewById(R.id.web_view)).getJavascriptInterface("jsSDK");
         page.getAppInfo("appInfo");
         page.initSDK("initDone", gateway.initParam());
@@ -82,10 +85,24 @@ public abstract class CallFlowTestBase {
         }
     }
 
+    /** As the system ends a test's screens when its process goes, so they hear no later call. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : controllers) {
+            controller.close();
+        }
+    }
+
+    /** Takes an activity through its start, to be closed after the test. */
+    protected <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller;
+    }
+
     /** Waits for the app to start an activity of the class, and takes it through its start. */
     protected <T extends Activity> T awaitActivity(Class<T> type) {
-        Intent intent = awaitStarted(type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return build(type, awaitStarted(type)).get();
     }
 
     /** Waits for the app to start a component of the class, and returns its intent. */

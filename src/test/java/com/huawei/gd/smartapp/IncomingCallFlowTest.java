@@ -22,7 +22,6 @@ import com.huawei.gd.smartapp.rn.AudioCallActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -60,7 +59,7 @@ public class IncomingCallFlowTest extends CallFlowTestBase {
         int callId = TsdkFarSide.callIn("4006", false);
         Intent intent = awaitStarted(AudioCallActivity.class);
         assertTrue(intent.hasExtra("call_incoming"));
-        AudioCallActivity screen = Robolectric.buildActivity(AudioCallActivity.class, intent).setup().get();
+        AudioCallActivity screen = build(AudioCallActivity.class, intent).get();
         ReactRootView root = (ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("in", root.getAppProperties().getString("callDirection"));
         assertEquals("4006", root.getAppProperties().getString("phone"));

@@ -17,7 +17,6 @@ import com.huawei.gd.lib_esdk.EsdkManager;
 import com.huawei.gd.smartapp.main.call.VideoCallAdvertisementActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -30,7 +29,7 @@ public class VideoCallFlowTest extends CallFlowTestBase {
     public void videoCallFromQueueToDrop() {
         page.callOut("video-call", "1");
         ActivityController<VideoCallAdvertisementActivity> controller =
-                Robolectric.buildActivity(VideoCallAdvertisementActivity.class, awaitStarted(VideoCallAdvertisementActivity.class)).setup();
+                build(VideoCallAdvertisementActivity.class, awaitStarted(VideoCallAdvertisementActivity.class));
         VideoCallAdvertisementActivity screen = controller.get();
         await("queue info", () -> screen.findViewById(R.id.ll_wating_info).getVisibility() == View.VISIBLE);
 

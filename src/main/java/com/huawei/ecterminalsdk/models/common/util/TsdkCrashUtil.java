@@ -100,13 +100,15 @@ public class TsdkCrashUtil implements UncaughtExceptionHandler {
     }
 
     /**
-     * Call this once. A second call would record this instance as the previous handler, so
-     * uncaughtException would call itself.
+     * A repeated call (each log configuration makes one) keeps the handler found the first time,
+     * so a crash is never handed back to this one.
      */
     public void init(Context context) {
         this.mContext = context;
-        this.uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(this);
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            this.uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(this);
+        }
     }
 
     /**
