@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.google.gson.JsonObject;
@@ -23,7 +21,6 @@ import com.huawei.gd.smartapp.rn.AudioCallActivity;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.Map;
 
 import tsdk.TsdkFarSide;
 
@@ -45,17 +42,16 @@ public class AudioCallFlowTest extends CallFlowTestBase {
         gateway.answer("audio-call", "4001");
         AudioCallActivity screen = awaitActivity(AudioCallActivity.class);
         await("queue screen closed", queue::isFinishing);
-        ReactContext rn = ((ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))
-                .getReactInstanceManager().getCurrentReactContext();
+        ReactContext rn = script(screen);
         AndroidMethodModule script = rn.getNativeModule(AndroidMethodModule.class);
         TsdkFarSide.answer(TsdkFarSide.lastCallId());
-        await("connected", () -> !rn.getEmittedEvents().isEmpty() && lastEvent(rn).getKey().equals("callConnected"));
+        await("connected", () -> lastEvent(screen).equals("callConnected"));
 
         script.muteMic("1");
-        assertEquals("1", ((WritableMap) lastEvent(rn).getValue()).getString("val"));
-        assertEquals("updateMuteMicState", lastEvent(rn).getKey());
+        assertEquals("1", ((WritableMap) rn.getEmittedEvents().get(rn.getEmittedEvents().size() - 1).getValue()).getString("val"));
+        assertEquals("updateMuteMicState", lastEvent(screen));
         script.handFree("1");
-        assertEquals("updateHandFreeState", lastEvent(rn).getKey());
+        assertEquals("updateHandFreeState", lastEvent(screen));
 
         script.hangUp();
         JsonObject drop = awaitDrop("audio-call");
@@ -63,11 +59,7 @@ public class AudioCallFlowTest extends CallFlowTestBase {
         assertEquals("1", drop.get("state").getAsString());
         assertEquals(ConfigPreferences.getInstance(main).getString("uuid"), drop.get("deviceId").getAsString());
         assertEquals("ENDED", gateway.state("audio-call"));
-        assertEquals("callEnded", lastEvent(rn).getKey());
+        assertEquals("callEnded", lastEvent(screen));
         assertTrue(screen.isFinishing());
-    }
-
-    private static Map.Entry<String, Object> lastEvent(ReactContext rn) {
-        return rn.getEmittedEvents().get(rn.getEmittedEvents().size() - 1);
     }
 }

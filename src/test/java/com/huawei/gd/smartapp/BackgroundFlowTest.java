@@ -13,12 +13,7 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 
-import com.facebook.react.ReactRootView;
-import com.facebook.react.bridge.ReactContext;
-import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
 import com.huawei.gd.smartapp.rn.AndroidMethodModule;
 import com.huawei.gd.smartapp.rn.AudioCallActivity;
 import com.huawei.gd.smartapp.rn.FloatingVoiceCallService;
@@ -35,21 +30,13 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-import tsdk.TsdkFarSide;
 
 /** A connected audio call goes to the background and comes back: floating window, else notification. */
 public class BackgroundFlowTest extends CallFlowTestBase {
 
     @Test
     public void audioCallInTheBackground() {
-        page.callOut("background-call", "0");
-        awaitActivity(AudioAdvertisementActivity.class);
-        gateway.answer("background-call", "4007");
-        ActivityController<AudioCallActivity> call = build(AudioCallActivity.class, awaitStarted(AudioCallActivity.class));
-        ReactContext rn = ((ReactRootView) ((ViewGroup) call.get().findViewById(android.R.id.content)).getChildAt(0))
-                .getReactInstanceManager().getCurrentReactContext();
-        TsdkFarSide.answer(TsdkFarSide.lastCallId());
-        await("connected", () -> !rn.getEmittedEvents().isEmpty());
+        ActivityController<AudioCallActivity> call = connectedAudioCall("background-call");
 
         Context app = RuntimeEnvironment.getApplication();
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
@@ -84,7 +71,7 @@ public class BackgroundFlowTest extends CallFlowTestBase {
         // without the overlay permission, the screen offers to grant it
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        rn.getNativeModule(AndroidMethodModule.class).hangUp();
+        script(call.get()).getNativeModule(AndroidMethodModule.class).hangUp();
         awaitDrop("background-call");
     }
 }

@@ -11,10 +11,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.smartapp.main.MainActivity;
+import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
+import com.huawei.gd.smartapp.rn.AudioCallActivity;
 import com.huawei.gd.smartapp.util.AcConfigStore;
 import com.huawei.gd.smartapp.web.AcJsObject;
 
@@ -31,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import tsdk.TsdkFarSide;
@@ -156,5 +161,28 @@ public abstract class CallFlowTestBase {
         await("drop of " + callId, () -> !gateway.drops().isEmpty()
                 && gateway.drops().get(gateway.drops().size() - 1).get("callId").getAsString().equals(callId));
         return gateway.drops().get(gateway.drops().size() - 1);
+    }
+
+    /** Calls out by voice and has an agent take the call: the connected call's screen. */
+    protected ActivityController<AudioCallActivity> connectedAudioCall(String callId) {
+        page.callOut(callId, "0");
+        awaitActivity(AudioAdvertisementActivity.class);
+        gateway.answer(callId, "4001");
+        ActivityController<AudioCallActivity> call = build(AudioCallActivity.class, awaitStarted(AudioCallActivity.class));
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> lastEvent(call.get()).equals("callConnected"));
+        return call;
+    }
+
+    /** What the audio screen's script sees: its React instance. */
+    protected static ReactContext script(AudioCallActivity screen) {
+        return ((ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))
+                .getReactInstanceManager().getCurrentReactContext();
+    }
+
+    /** The name of the last event the audio screen's script got, or "". */
+    protected static String lastEvent(AudioCallActivity screen) {
+        List<Map.Entry<String, Object>> events = script(screen).getEmittedEvents();
+        return events.isEmpty() ? "" : events.get(events.size() - 1).getKey();
     }
 }

@@ -347,7 +347,13 @@ public class MainActivity extends BaseActivity implements AcWebView {
 
             @Override
             public void onOpenVideo(final CallInfo callInfo) {
-
+                // An audio call turned to video goes on in the connected video screen (state 2).
+                Intent intent = new Intent(MainActivity.this, VideoCallAdvertisementActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                intent.putExtra("callInfo", callInfo);
+                intent.putExtra("video_call_state", 2);
+                startActivity(intent);
             }
 
 
