@@ -55,6 +55,15 @@ public class IncomingCallFlowTest extends CallFlowTestBase {
     }
 
     @Test
+    public void incomingVideoCallDeclined() {
+        TsdkFarSide.callIn("4008", true);
+        VideoCallAdvertisementActivity screen = awaitActivity(VideoCallAdvertisementActivity.class);
+        click(screen.findViewById(R.id.btn_hung_up_call_in));
+        await("ended", screen::isFinishing);
+        assertEquals(0, EsdkManager.getInstance().getCallManager().getPhoneCallId());
+    }
+
+    @Test
     public void incomingAudioCall() {
         int callId = TsdkFarSide.callIn("4006", false);
         Intent intent = awaitStarted(AudioCallActivity.class);

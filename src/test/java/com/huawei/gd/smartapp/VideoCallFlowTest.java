@@ -46,6 +46,10 @@ public class VideoCallFlowTest extends CallFlowTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[23]"));
 
+        local.performClick();
+        assertSame(EsdkManager.getInstance().getRemoteVideoView(), local.getChildAt(0));
+        assertSame(EsdkManager.getInstance().getLocalVideoView(), remote.getChildAt(0));
+
         ViewGroup camera = screen.findViewById(R.id.btn_control_camera);
         click(camera);
         assertEquals("打开摄像头", text(camera));
