@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.smartapp.main.MainActivity;
 import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
+import com.huawei.gd.smartapp.main.call.VideoCallAdvertisementActivity;
 import com.huawei.gd.smartapp.rn.AudioCallActivity;
 import com.huawei.gd.smartapp.util.AcConfigStore;
 import com.huawei.gd.smartapp.web.AcJsObject;
@@ -172,6 +173,20 @@ public abstract class CallFlowTestBase {
         TsdkFarSide.answer(TsdkFarSide.lastCallId());
         await("connected", () -> lastEvent(call.get()).equals("callConnected"));
         return call;
+    }
+
+    /** Calls out with video, shows the queue, and has an agent take the call: the video screen. */
+    protected ActivityController<VideoCallAdvertisementActivity> connectedVideoCall(String callId) {
+        page.callOut(callId, "1");
+        ActivityController<VideoCallAdvertisementActivity> screen =
+                build(VideoCallAdvertisementActivity.class, awaitStarted(VideoCallAdvertisementActivity.class));
+        await("queue info", () -> screen.get().findViewById(R.id.ll_wating_info).getVisibility() == View.VISIBLE);
+        gateway.answer(callId, "4002");
+        screen.newIntent(awaitStarted(VideoCallAdvertisementActivity.class));
+        await("ringing", () -> TsdkFarSide.lastCallId() != 0);
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> screen.get().findViewById(R.id.after_connected_control_layout).getVisibility() == View.VISIBLE);
+        return screen;
     }
 
     /** What the audio screen's script sees: its React instance. */

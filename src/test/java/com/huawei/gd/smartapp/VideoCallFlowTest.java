@@ -27,20 +27,11 @@ public class VideoCallFlowTest extends CallFlowTestBase {
 
     @Test
     public void videoCallFromQueueToDrop() {
-        page.callOut("video-call", "1");
-        ActivityController<VideoCallAdvertisementActivity> controller =
-                build(VideoCallAdvertisementActivity.class, awaitStarted(VideoCallAdvertisementActivity.class));
-        VideoCallAdvertisementActivity screen = controller.get();
-        await("queue info", () -> screen.findViewById(R.id.ll_wating_info).getVisibility() == View.VISIBLE);
-
-        gateway.answer("video-call", "4002");
-        controller.newIntent(awaitStarted(VideoCallAdvertisementActivity.class));
+        VideoCallAdvertisementActivity screen = connectedVideoCall("video-call").get();
+        TextView time = screen.findViewById(R.id.tv_time);
+        assertTrue(time.isShown());
         FrameLayout local = screen.findViewById(R.id.local_video_layout);
         FrameLayout remote = screen.findViewById(R.id.remote_video_layout);
-        TextView time = screen.findViewById(R.id.tv_time);
-        await("ringing", () -> TsdkFarSide.lastCallId() != 0);
-        TsdkFarSide.answer(TsdkFarSide.lastCallId());
-        await("connected", () -> screen.findViewById(R.id.after_connected_control_layout).getVisibility() == View.VISIBLE);
         assertSame(EsdkManager.getInstance().getLocalVideoView(), local.getChildAt(0));
         assertSame(EsdkManager.getInstance().getRemoteVideoView(), remote.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
