@@ -2,20 +2,25 @@ package com.huawei.gd.smartapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.huawei.g3.smartapp.R;
+import com.huawei.gd.lib_esdk.EsdkManager;
+import com.huawei.gd.smartapp.main.call.VideoCallAdvertisementActivity;
 import com.huawei.gd.smartapp.rn.AndroidMethodModule;
 import com.huawei.gd.smartapp.rn.AudioCallActivity;
+import com.huawei.gd.smartapp.rn.FloatingVideoCallService;
 import com.huawei.gd.smartapp.rn.FloatingVoiceCallService;
 import com.huawei.gd.smartapp.rn.PhoneCallService;
 
@@ -38,33 +43,26 @@ public class BackgroundFlowTest extends CallFlowTestBase {
     public void audioCallInTheBackground() {
         ActivityController<AudioCallActivity> call = connectedAudioCall("background-call");
 
-        Context app = RuntimeEnvironment.getApplication();
-        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        allowOverlays(AppOpsManager.MODE_ALLOWED);
         call.pause().stop();
         ServiceController<FloatingVoiceCallService> floating =
                 Robolectric.buildService(FloatingVoiceCallService.class, awaitStarted(FloatingVoiceCallService.class)).create().startCommand(0, 1);
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
-        List<View> views = windows.getViews();
-        View window = views.get(views.size() - 1);
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        View window = lastWindow();
+        tap(window);
         Intent back = awaitStarted(AudioCallActivity.class);
         assertEquals("recover", back.getBundleExtra("RnBundle").getString("callDirection"));
-        assertFalse(windows.getViews().contains(window));
+        assertFalse(windows().getViews().contains(window));
         floating.destroy();
         call.newIntent(back).restart().resume();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
             // the floating window's service and the notification's, stopped on return
         }
 
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        allowOverlays(AppOpsManager.MODE_ERRORED);
         call.pause().stop();
         ServiceController<PhoneCallService> service =
                 Robolectric.buildService(PhoneCallService.class, awaitStarted(PhoneCallService.class)).create().startCommand(0, 1);
-        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
-        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        Intent tapped = shadowOf(shadowOf(service.get()).getLastForegroundNotification().contentIntent).getSavedIntent();
         assertEquals(AudioCallActivity.class.getName(), tapped.getComponent().getClassName());
         call.newIntent(tapped).restart().resume();
         assertEquals(PhoneCallService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
@@ -73,5 +71,52 @@ public class BackgroundFlowTest extends CallFlowTestBase {
 
         script(call.get()).getNativeModule(AndroidMethodModule.class).hangUp();
         awaitDrop("background-call");
+    }
+
+    @Test
+    public void videoCallInTheBackground() {
+        ActivityController<VideoCallAdvertisementActivity> call = connectedVideoCall("background-video");
+        allowOverlays(AppOpsManager.MODE_ALLOWED);
+        call.pause().stop();
+        ServiceController<FloatingVideoCallService> floating =
+                Robolectric.buildService(FloatingVideoCallService.class, awaitStarted(FloatingVideoCallService.class)).create().startCommand(0, 1);
+        tap(lastWindow());
+        Intent back = awaitStarted(VideoCallAdvertisementActivity.class);
+        floating.destroy();
+        call.newIntent(back).restart().resume();
+        assertSame(EsdkManager.getInstance().getRemoteVideoView(), ((ViewGroup) call.get().findViewById(R.id.remote_video_layout)).getChildAt(0));
+
+        allowOverlays(AppOpsManager.MODE_ERRORED);
+        call.pause().stop();
+        ServiceController<PhoneCallService> service =
+                Robolectric.buildService(PhoneCallService.class, awaitStarted(PhoneCallService.class)).create().startCommand(0, 1);
+        Intent tapped = shadowOf(shadowOf(service.get()).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals(VideoCallAdvertisementActivity.class.getName(), tapped.getComponent().getClassName());
+        call.newIntent(tapped).restart().resume();
+
+        click(call.get().findViewById(R.id.btn_hung_up));
+        awaitDrop("background-video");
+    }
+
+    private static void allowOverlays(int mode) {
+        Context app = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), mode);
+    }
+
+    private static ShadowWindowManagerImpl windows() {
+        return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+    }
+
+    /** The floating window last added. */
+    private static View lastWindow() {
+        List<View> views = windows().getViews();
+        return views.get(views.size() - 1);
+    }
+
+    private static void tap(View window) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }
