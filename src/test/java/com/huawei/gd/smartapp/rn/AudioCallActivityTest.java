@@ -1,12 +1,18 @@
 package com.huawei.gd.smartapp.rn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
@@ -20,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.Map;
 
-/** The audio call screen: the React Native root view with the app's module, and the volume keys. */
+/** The audio call screen: the React Native root view with the app's module, the volume keys, the proximity lock. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCallActivityTest {
 
@@ -70,5 +79,22 @@ public class AudioCallActivityTest {
         EsdkManager.getInstance().setSpeakVolume(0);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals(0, EsdkManager.getInstance().getSpeakVolume());
+    }
+
+    @Test
+    public void proximityNearTurnsScreenOffAndFarOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        PowerManager powerManager = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+        shadowOf(powerManager).setIsWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, true);
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf(sensorManager).addSensor(proximity);
+        start();
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[] {0f}).build());
+        assertTrue(wakeLock.isHeld());
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[] {5f}).build());
+        assertFalse(wakeLock.isHeld());
     }
 }
