@@ -35,13 +35,15 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
+import tsdk.TsdkFarSide;
 
-/** A connected audio call goes to the background and comes back: floating window, else notification. */
+
+/** A call goes to the background and comes back: floating window, else the notification. */
 public class BackgroundFlowTest extends CallFlowTestBase {
 
     @Test
     public void audioCallInTheBackground() {
-        ActivityController<AudioCallActivity> call = connectedAudioCall("background-call");
+        ActivityController<AudioCallActivity> call = ringingAudioCall("background-call");
 
         allowOverlays(AppOpsManager.MODE_ALLOWED);
         call.pause().stop();
@@ -57,6 +59,8 @@ public class BackgroundFlowTest extends CallFlowTestBase {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
             // the floating window's service and the notification's, stopped on return
         }
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> lastEvent(call.get()).equals("callConnected"));
 
         allowOverlays(AppOpsManager.MODE_ERRORED);
         call.pause().stop();
@@ -75,7 +79,7 @@ public class BackgroundFlowTest extends CallFlowTestBase {
 
     @Test
     public void videoCallInTheBackground() {
-        ActivityController<VideoCallAdvertisementActivity> call = connectedVideoCall("background-video");
+        ActivityController<VideoCallAdvertisementActivity> call = ringingVideoCall("background-video");
         allowOverlays(AppOpsManager.MODE_ALLOWED);
         call.pause().stop();
         ServiceController<FloatingVideoCallService> floating =
@@ -84,6 +88,8 @@ public class BackgroundFlowTest extends CallFlowTestBase {
         Intent back = awaitStarted(VideoCallAdvertisementActivity.class);
         floating.destroy();
         call.newIntent(back).restart().resume();
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> call.get().findViewById(R.id.after_connected_control_layout).getVisibility() == View.VISIBLE);
         assertSame(EsdkManager.getInstance().getRemoteVideoView(), ((ViewGroup) call.get().findViewById(R.id.remote_video_layout)).getChildAt(0));
 
         allowOverlays(AppOpsManager.MODE_ERRORED);

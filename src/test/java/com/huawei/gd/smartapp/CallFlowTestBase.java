@@ -164,19 +164,24 @@ public abstract class CallFlowTestBase {
         return gateway.drops().get(gateway.drops().size() - 1);
     }
 
-    /** Calls out by voice and has an agent take the call: the connected call's screen. */
-    protected ActivityController<AudioCallActivity> connectedAudioCall(String callId) {
+    /** Calls out by voice and an agent is found: the call's screen while it rings. */
+    protected ActivityController<AudioCallActivity> ringingAudioCall(String callId) {
         page.callOut(callId, "0");
         awaitActivity(AudioAdvertisementActivity.class);
         gateway.answer(callId, "4001");
-        ActivityController<AudioCallActivity> call = build(AudioCallActivity.class, awaitStarted(AudioCallActivity.class));
+        return build(AudioCallActivity.class, awaitStarted(AudioCallActivity.class));
+    }
+
+    /** Calls out by voice and the agent answers: the connected call's screen. */
+    protected ActivityController<AudioCallActivity> connectedAudioCall(String callId) {
+        ActivityController<AudioCallActivity> call = ringingAudioCall(callId);
         TsdkFarSide.answer(TsdkFarSide.lastCallId());
         await("connected", () -> lastEvent(call.get()).equals("callConnected"));
         return call;
     }
 
-    /** Calls out with video, shows the queue, and has an agent take the call: the video screen. */
-    protected ActivityController<VideoCallAdvertisementActivity> connectedVideoCall(String callId) {
+    /** Calls out with video, shows the queue, and an agent is found: the video screen, ringing. */
+    protected ActivityController<VideoCallAdvertisementActivity> ringingVideoCall(String callId) {
         page.callOut(callId, "1");
         ActivityController<VideoCallAdvertisementActivity> screen =
                 build(VideoCallAdvertisementActivity.class, awaitStarted(VideoCallAdvertisementActivity.class));
@@ -184,6 +189,12 @@ public abstract class CallFlowTestBase {
         gateway.answer(callId, "4002");
         screen.newIntent(awaitStarted(VideoCallAdvertisementActivity.class));
         await("ringing", () -> TsdkFarSide.lastCallId() != 0);
+        return screen;
+    }
+
+    /** Calls out with video and the agent answers: the connected video screen. */
+    protected ActivityController<VideoCallAdvertisementActivity> connectedVideoCall(String callId) {
+        ActivityController<VideoCallAdvertisementActivity> screen = ringingVideoCall(callId);
         TsdkFarSide.answer(TsdkFarSide.lastCallId());
         await("connected", () -> screen.get().findViewById(R.id.after_connected_control_layout).getVisibility() == View.VISIBLE);
         return screen;

@@ -16,6 +16,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastManager;
 import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastReceiver;
 import com.huawei.gd.smartapp.main.call.VideoCallAdvertisementActivity;
+import com.huawei.gd.smartapp.util.ParseUtil;
 import com.huawei.gd.smartapp.util.ScreenUtil;
 import com.huawei.gd.smartapp.util.SystemUtil2;
 import com.huawei.gd.smartapp.view.FloatingVideoCallView;
@@ -127,10 +128,9 @@ public class FloatingVideoCallService extends Service {
         showFloatingView();
 
         callStartTime = intent.getStringExtra("callStartTime");
-        // callStartTime must be epoch milliseconds in decimal text. Long.parseLong throws
-        // NumberFormatException for null or for any other text. The view receives the time already
-        // elapsed.
-        callDuration = System.currentTimeMillis() - Long.parseLong(callStartTime);
+        // callStartTime is epoch milliseconds in decimal text; it is null while the call rings, and
+        // the timer then starts from 0. The view receives the time already elapsed.
+        callDuration = System.currentTimeMillis() - ParseUtil.parseElapsed(callStartTime, System.currentTimeMillis());
         floatingView.setStartTime(callDuration);
 
         // Defaults to true when the extra is absent.

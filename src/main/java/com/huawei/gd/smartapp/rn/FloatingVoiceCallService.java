@@ -17,6 +17,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastManager;
 import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastReceiver;
+import com.huawei.gd.smartapp.util.ParseUtil;
 import com.huawei.gd.smartapp.util.ScreenUtil;
 import com.huawei.gd.smartapp.util.SystemUtil2;
 import com.huawei.gd.smartapp.view.FloatingVoiceCallView;
@@ -123,9 +124,9 @@ public class FloatingVoiceCallService extends Service {
         showFloatingView();
 
         callStartTime = intent.getStringExtra("callStartTime");
-        // callStartTime must be epoch milliseconds in decimal text. Long.parseLong throws
-        // NumberFormatException for null or for any other text.
-        callDuration = System.currentTimeMillis() - Long.parseLong(callStartTime);
+        // callStartTime is epoch milliseconds in decimal text; it is null while the call rings, and
+        // the timer then starts from 0.
+        callDuration = System.currentTimeMillis() - ParseUtil.parseElapsed(callStartTime, System.currentTimeMillis());
         floatingView.setStartTime(callDuration);
 
         // Kept only to be handed back to AudioCallActivity in returnToCall.
