@@ -1,6 +1,7 @@
 package com.huawei.gd.smartapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,8 @@ public class VideoCallFlowTest extends CallFlowTestBase {
         FrameLayout remote = screen.findViewById(R.id.remote_video_layout);
         assertSame(EsdkManager.getInstance().getLocalVideoView(), local.getChildAt(0));
         assertSame(EsdkManager.getInstance().getRemoteVideoView(), remote.getChildAt(0));
+        // the panel over the views once held the waiting info; nothing in it may hide them now
+        assertNull(screen.findViewById(R.id.remote_video_mask_layout).getBackground());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[23]"));
 
