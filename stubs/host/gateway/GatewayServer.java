@@ -33,13 +33,13 @@ import java.util.concurrent.Executors;
 
 public final class GatewayServer {
 
-    public static final String PORT_PROPERTY = "gateway.port";
-    public static final int DEFAULT_PORT = 18080;
+    private static final String PORT_PROPERTY = "gateway.port";
+    private static final int DEFAULT_PORT = 18080;
 
     /** Seconds a caller may wait in the queue, as the app's countdown shows it. */
-    static final int MAX_WAIT_SECONDS = 60;
+    private static final int MAX_WAIT_SECONDS = 60;
     /** Seconds the gateway estimates for each call ahead in the queue, this one included. */
-    static final int SECONDS_PER_POSITION = 20;
+    private static final int SECONDS_PER_POSITION = 20;
 
     private static final String CALL_PATH = "/app/aicc/gateway/v1/call/";
     private static final String ERROR_RECORD_PATH = "/app/aicc/gateway/v1/error/addErrorRecord";
@@ -87,13 +87,6 @@ public final class GatewayServer {
         return running;
     }
 
-    public static synchronized void stop() {
-        if (running != null) {
-            running.http.stop(0);
-            running = null;
-        }
-    }
-
     private GatewayServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -105,7 +98,7 @@ public final class GatewayServer {
         http.start();
     }
 
-    public int port() {
+    private int port() {
         return http.getAddress().getPort();
     }
 
