@@ -1,6 +1,7 @@
 package com.huawei.gd.smartapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.google.gson.JsonObject;
 import com.huawei.g3.smartapp.R;
+import com.huawei.gd.lib_esdk.call.CallManager;
 import com.huawei.gd.smartapp.call.ConfigPreferences;
 import com.huawei.gd.smartapp.call.WaitingVideoManager;
 import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
@@ -42,10 +44,12 @@ public class AudioCallFlowTest extends CallFlowTestBase {
         gateway.answer("audio-call", "4001");
         AudioCallActivity screen = awaitActivity(AudioCallActivity.class);
         await("queue screen closed", queue::isFinishing);
+        assertNotEquals(-1, CallManager.getInstance().ringBackToneHandle);
         ReactContext rn = script(screen);
         AndroidMethodModule script = rn.getNativeModule(AndroidMethodModule.class);
         TsdkFarSide.answer(TsdkFarSide.lastCallId());
         await("connected", () -> lastEvent(screen).equals("callConnected"));
+        assertEquals(-1, CallManager.getInstance().ringBackToneHandle);
 
         script.muteMic("1");
         assertEquals("1", ((WritableMap) rn.getEmittedEvents().get(rn.getEmittedEvents().size() - 1).getValue()).getString("val"));
