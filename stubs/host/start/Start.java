@@ -30,8 +30,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        // The stand-in gateway goes here once it is in the build: it must be up before the
-        // launcher activity loads the login page from it.
+        // The stand-in gateway must be up before the launcher activity loads the login page from it.
+        gateway.GatewayServer.start();
 
         Application application = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
