@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
-
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.smartapp.main.MainActivity;
 import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
@@ -91,7 +90,7 @@ public abstract class CallFlowTestBase {
         }
     }
 
-    /** As the system ends a test's screens when its process goes, so they hear no later call. */
+    /** The screens a test opened end with it, as with their process, and hear no later test's calls. */
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : controllers) {

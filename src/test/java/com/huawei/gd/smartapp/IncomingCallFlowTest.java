@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.react.ReactRootView;
-import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.lib_esdk.EsdkManager;
@@ -72,11 +71,9 @@ public class IncomingCallFlowTest extends CallFlowTestBase {
         ReactRootView root = (ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("in", root.getAppProperties().getString("callDirection"));
         assertEquals("4006", root.getAppProperties().getString("phone"));
-        ReactContext rn = root.getReactInstanceManager().getCurrentReactContext();
-        rn.getNativeModule(AndroidMethodModule.class).answer();
-        await("connected", () -> !rn.getEmittedEvents().isEmpty()
-                && rn.getEmittedEvents().get(rn.getEmittedEvents().size() - 1).getKey().equals("callConnected"));
+        script(screen).getNativeModule(AndroidMethodModule.class).answer();
+        await("connected", () -> lastEvent(screen).equals("callConnected"));
         TsdkFarSide.hangUp(callId);
-        await("ended", () -> rn.getEmittedEvents().get(rn.getEmittedEvents().size() - 1).getKey().equals("callEnded"));
+        await("ended", () -> lastEvent(screen).equals("callEnded"));
     }
 }
