@@ -29,6 +29,9 @@ import com.huawei.ecterminalsdk.models.AdaptJsonInterface;
 import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.huawei.ecterminalsdk.models.call.TsdkCallManager;
 import com.huawei.ecterminalsdk.models.conference.TsdkConferenceManager;
+import com.huawei.ecterminalsdk.models.ldap.TsdkLdapFrontstageManager;
+import com.huawei.ecterminalsdk.models.login.TsdkLoginManager;
+import com.huawei.ecterminalsdk.models.maintain.TsdkMaintainManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -179,6 +182,11 @@ public class ShadowTsdkInterfaceService {
                 clearSingleton(TsdkManager.class, "instance");
                 clearSingleton(TsdkCallManager.class, "object");
                 clearSingleton(TsdkConferenceManager.class, "instance");
+                clearSingleton(TsdkLoginManager.class, "object");
+                clearSingleton(TsdkMaintainManager.class, "object");
+                clearSingleton(TsdkLdapFrontstageManager.class, "object");
+                // a service made under another shadow class fails a subclass's type check
+                clearSingleton(AdaptJsonInterface.class, "ins");
             }
             used = initialized = callService = confService = ldapService = loggedIn = false;
             autoAnswer = previewOpen = false;

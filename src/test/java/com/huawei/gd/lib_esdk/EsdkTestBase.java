@@ -48,7 +48,7 @@ public abstract class EsdkTestBase {
     };
 
     @Before
-    public void initEsdk() throws ReflectiveOperationException {
+    public void initEsdk() {
         // Robolectric runs no @Resetter of a shadow it is given by configuration: a new process for
         // each test.
         RecordingTsdkService.restart();

@@ -3,15 +3,10 @@ package com.huawei.gd.lib_esdk;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.ecterminalsdk.TsdkInterfaceService;
-import com.huawei.ecterminalsdk.models.AdaptJsonInterface;
-import com.huawei.ecterminalsdk.models.ldap.TsdkLdapFrontstageManager;
-import com.huawei.ecterminalsdk.models.login.TsdkLoginManager;
-import com.huawei.ecterminalsdk.models.maintain.TsdkMaintainManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,19 +27,9 @@ public class RecordingTsdkService extends ShadowTsdkInterfaceService {
         return super.callCMD(cmdJson);
     }
 
-    /**
-     * The stand-in's reset, no request recorded, and, as in a new process, a new service for the
-     * SDK's JSON adapter (one made in another test has another shadow) and new managers using it.
-     */
-    public static void restart() throws ReflectiveOperationException {
+    /** The stand-in's reset (with the SDK's singletons, as in a new process), no request recorded. */
+    public static void restart() {
         ShadowTsdkInterfaceService.reset();
-        Object[][] singletons = {{AdaptJsonInterface.class, "ins"}, {TsdkLoginManager.class, "object"},
-                {TsdkMaintainManager.class, "object"}, {TsdkLdapFrontstageManager.class, "object"}};
-        for (Object[] singleton : singletons) {
-            Field field = ((Class<?>) singleton[0]).getDeclaredField((String) singleton[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
         synchronized (REQUESTS) {
             REQUESTS.clear();
         }
