@@ -15,6 +15,7 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.google.gson.JsonObject;
 import com.huawei.g3.smartapp.R;
+import com.huawei.gd.lib_esdk.EsdkManager;
 import com.huawei.gd.smartapp.main.MainActivity;
 import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
 import com.huawei.gd.smartapp.main.call.VideoCallAdvertisementActivity;
@@ -187,7 +188,8 @@ public abstract class CallFlowTestBase {
         await("queue info", () -> screen.get().findViewById(R.id.ll_wating_info).getVisibility() == View.VISIBLE);
         gateway.answer(callId, "4002");
         screen.newIntent(awaitStarted(VideoCallAdvertisementActivity.class));
-        await("ringing", () -> TsdkFarSide.lastCallId() != 0);
+        // the app has the call once the SDK's notification reached it, not when the far side has it
+        await("ringing", () -> EsdkManager.getInstance().getCallManager().getPhoneCallId() != 0);
         return screen;
     }
 
