@@ -186,12 +186,13 @@ public class CallPollManager {
      * Ends the current call by cancelling every tracked request, sending one drop with the end
      * time and outcome, then resetting state. Outcomes are: connected gives oprType "2" and state
      * "1"; failed gives "1" and "5"; anything else gives "1" and "2". Without a current call id
-     * only the cancellation runs.
+     * nothing runs, so a repeated finishCall (the SDK's call end after a hang-up) leaves the drop
+     * in flight.
      */
     public void finishCall() {
-        // Runs before sendDrop, so the drop's own subscription, added afterwards, is not disposed.
-        CallDisposableManager.getInstance().disposeAll();
         if (currentRequest != null && !TextUtils.isEmpty(currentRequest.getCallId())) {
+            // Runs before sendDrop, so the drop's own subscription, added afterwards, is not disposed.
+            CallDisposableManager.getInstance().disposeAll();
             // Uses the device's default time zone.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             currentRequest.setEndTime(sdf.format(new Date()));
