@@ -1,5 +1,6 @@
 package com.huawei.gd.smartapp;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,12 @@ public abstract class CallFlowTestBase {
         }
     }
 
+    /** A control is on screen with a size, so the user can tap it. */
+    protected static void assertTappable(View control) {
+        assertTrue(control.isShown());
+        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
+    }
+
     /** A ControlButton's label. */
     protected static String text(View button) {
         if (button instanceof TextView) {
@@ -186,6 +193,7 @@ public abstract class CallFlowTestBase {
         ActivityController<VideoCallAdvertisementActivity> screen =
                 build(VideoCallAdvertisementActivity.class, awaitStarted(VideoCallAdvertisementActivity.class));
         await("queue info", () -> screen.get().findViewById(R.id.ll_wating_info).getVisibility() == View.VISIBLE);
+        assertTappable(screen.get().findViewById(R.id.btn_hung_up_call_out));
         gateway.answer(callId, "4002");
         screen.newIntent(awaitStarted(VideoCallAdvertisementActivity.class));
         // the app has the call once the SDK's notification reached it, not when the far side has it

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.huawei.g3.smartapp.R;
 import com.huawei.gd.lib_esdk.EsdkManager;
+import com.huawei.gd.smartapp.main.call.VideoCallActivity;
 import com.huawei.gd.smartapp.main.call.VideoCallAdvertisementActivity;
 
 import org.junit.Test;
@@ -58,5 +59,30 @@ public class VideoCallFlowTest extends CallFlowTestBase {
         assertEquals("2", drop.get("oprType").getAsString());
         assertEquals("1", drop.get("state").getAsString());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hangUpWhileTheAgentsPhoneRings() {
+        VideoCallAdvertisementActivity screen = ringingVideoCall("video-ringing").get();
+        View hangUp = screen.findViewById(R.id.btn_hung_up_call_out);
+        assertTappable(hangUp);
+        click(hangUp);
+        awaitDrop("video-ringing");
+        await("ended", screen::isFinishing);
+        assertEquals(0, EsdkManager.getInstance().getCallManager().getPhoneCallId());
+    }
+
+    @Test
+    public void olderVideoScreenShowsItsTimerOnceConnected() {
+        ringingVideoCall("older-screen");
+        VideoCallActivity older = build(VideoCallActivity.class, null).get();
+        TsdkFarSide.answer(TsdkFarSide.lastCallId());
+        await("connected", () -> older.findViewById(R.id.after_connected_control_layout).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView time = older.findViewById(R.id.tv_time);
+        assertTrue(time.isShown());
+        assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[23]"));
+        click(older.findViewById(R.id.btn_hung_up));
+        await("ended", older::isFinishing);
     }
 }
