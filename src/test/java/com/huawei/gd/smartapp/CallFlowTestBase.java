@@ -52,7 +52,7 @@ public abstract class CallFlowTestBase {
     protected static GatewayServer gateway;
     protected MainActivity main;
     protected AcJsObject page;
-    private final List<Intent> started = new ArrayList<>();
+    protected final List<Intent> started = new ArrayList<>();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @BeforeClass

@@ -23,7 +23,12 @@ public class VideoSwitchFlowTest extends CallFlowTestBase {
 
     @Test
     public void audioToVideoAndBack() {
+        // an earlier call's screen, whose module must hear no later call
+        AudioCallActivity earlier = connectedAudioCall("earlier-call").get();
+        script(earlier).getNativeModule(AndroidMethodModule.class).hangUp();
+        awaitDrop("earlier-call");
         AudioCallActivity audio = connectedAudioCall("switch-call").get();
+        int heard = script(earlier).getEmittedEvents().size();
         AndroidMethodModule module = script(audio).getNativeModule(AndroidMethodModule.class);
         int callId = TsdkFarSide.lastCallId();
 
@@ -43,10 +48,12 @@ public class VideoSwitchFlowTest extends CallFlowTestBase {
         TsdkFarSide.closeVideo(callId);
         Intent back = awaitStarted(AudioCallActivity.class);
         assertTrue(back.getBundleExtra("RnBundle").containsKey("connectedTime"));
+        assertTrue(started.stream().noneMatch(other -> back.getComponent().equals(other.getComponent())));
         assertEquals(0, ((ViewGroup) video.findViewById(R.id.local_video_layout)).getChildCount());
 
         module.hangUp();
         awaitDrop("switch-call");
         assertTrue(video.isFinishing());
+        assertEquals(heard, script(earlier).getEmittedEvents().size());
     }
 }

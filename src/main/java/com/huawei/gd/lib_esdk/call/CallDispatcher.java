@@ -21,6 +21,12 @@ public class CallDispatcher implements ICallEventNotifyUI, ICtdNotification {
     private EsdkCallStateChangeListener listener;
 
     /**
+     * The one receiver that setReceiver registered, and its actions.
+     */
+    private LocalBroadcastReceiver receiver;
+    private String[] receiverKeys;
+
+    /**
      * Id of the call in progress; 0 when there is none.
      */
     private volatile int phoneCallId;
@@ -176,12 +182,17 @@ public class CallDispatcher implements ICallEventNotifyUI, ICtdNotification {
     }
 
     /**
-     * 注册相应的广播接收器
+     * 注册相应的广播接收器. It replaces the receiver set before, which stops getting the broadcasts.
      *
      * @param receiver LocalBroadcastReceiver
      * @param keys     String[]
      */
     public void setReceiver(LocalBroadcastReceiver receiver, String[] keys) {
+        if (this.receiver != null) {
+            LocalBroadcastManager.getInstance().unRegisterBroadcast(this.receiver, receiverKeys);
+        }
+        this.receiver = receiver;
+        this.receiverKeys = keys;
         LocalBroadcastManager.getInstance().registerBroadcast(receiver, keys);
     }
 }
