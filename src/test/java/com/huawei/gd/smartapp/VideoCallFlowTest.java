@@ -81,6 +81,7 @@ public class VideoCallFlowTest extends CallFlowTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TextView time = older.findViewById(R.id.tv_time);
         assertTrue(time.isShown());
+        assertNull(older.findViewById(R.id.remote_video_mask_layout).getBackground());
         assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[23]"));
         click(older.findViewById(R.id.btn_hung_up));
         await("ended", older::isFinishing);
