@@ -72,6 +72,6 @@ public final class CallCfgMedia {
           ", mediaSdpOlineInfo=" + mediaSdpOlineInfo + ", mediaMosTime=" + mediaMosTime + 
           ", mediaMosThreshold=" + mediaMosThreshold + ", mediaMosSendInfoSwitch=" + mediaMosSendInfoSwitch + 
           ", mediaSendonlyfree=" + mediaSendonlyfree + ", mediaUsepackmode=" + mediaUsepackmode + 
-          ", mediaRecordfileInfo=" + mediaRecordfileInfo + ", videoMTU" + videoMTU + "]";
+          ", mediaRecordfileInfo=" + mediaRecordfileInfo + ", videoMTU=" + videoMTU + "]";
     }
 }
