@@ -122,6 +122,9 @@ public class TsdkInterfaceService {
             TsdkCommonResponse response = new TsdkCommonResponse();
             response.setResult(-2);
             tmpStr = gson.toJson(response);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return tmpStr;
     }
