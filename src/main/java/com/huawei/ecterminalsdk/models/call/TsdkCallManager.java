@@ -31,6 +31,7 @@ import com.huawei.ecterminalsdk.base.TsdkStopPlayMedia;
 import com.huawei.ecterminalsdk.models.AdaptJsonInterface;
 import com.huawei.ecterminalsdk.models.common.util.TsdkLogUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,7 @@ public class TsdkCallManager {
      * Active calls by call id. Entries are added by the start methods and putCallMap, and removed
      * only through removeCallFromMap.
      */
-    private Map<Integer, TsdkCall> callMap = new HashMap<>();
+    private Map<Integer, TsdkCall> callMap = Collections.synchronizedMap(new HashMap<Integer, TsdkCall>());
 
     /**
      * Held as given and 0 until set. This class never reads it itself.
