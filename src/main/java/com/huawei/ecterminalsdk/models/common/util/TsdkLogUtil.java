@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -120,8 +121,11 @@ public final class TsdkLogUtil {
             EXECUTOR_SERVICE.execute(new Runnable() {
                 public final void run() {
                     // The timestamp is taken when the task runs, not when the caller logged.
-                    String dataTime = String.format("[%s-08:00]",
-                            (new SimpleDateFormat(TsdkLogUtil.FORMAT, Locale.US)).format(new Date()));
+                    Date now = new Date();
+                    int offsetMinutes = TimeZone.getDefault().getOffset(now.getTime()) / 60000;
+                    String dataTime = String.format(Locale.US, "[%s%c%02d:%02d]",
+                            (new SimpleDateFormat(TsdkLogUtil.FORMAT, Locale.US)).format(now),
+                            offsetMinutes < 0 ? '-' : '+', Math.abs(offsetMinutes) / 60, Math.abs(offsetMinutes) % 60);
                     String logString = dataTime + logText + System.lineSeparator();
 
                     // delete if log file bigger then TsdkLogUtil.LOG_FILE_SIZE
