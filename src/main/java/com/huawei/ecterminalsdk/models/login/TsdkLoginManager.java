@@ -59,6 +59,10 @@ public class TsdkLoginManager {
         String rspJson = jsonIf.getIfService().callJniCMD(req);
 
         TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(rspJson, TsdkCommonResponse.class);
+        if (null == commonResponse) {
+            TsdkLogUtil.eLog(TAG, "API-changePassword failed,response is null");
+            return -1;
+        }
 
         // Nonzero results are logged as failures and still returned unchanged to the caller.
         if (0 != commonResponse.getResult()) {
@@ -88,6 +92,10 @@ public class TsdkLoginManager {
         String rspJson = jsonIf.getIfService().callJniCMD(req);
 
         TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(rspJson, TsdkCommonResponse.class);
+        if (null == commonResponse) {
+            TsdkLogUtil.eLog(TAG, "API-login failed,response is null");
+            return -1;
+        }
 
         if (0 != commonResponse.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-login failed,result:" + commonResponse.getResult());
@@ -110,6 +118,10 @@ public class TsdkLoginManager {
         String rspJson = jsonIf.getIfService().callJniCMD(req);
 
         TsdkCommonResponse commonResponse = jsonIf.getIfGson().fromJson(rspJson, TsdkCommonResponse.class);
+        if (null == commonResponse) {
+            TsdkLogUtil.eLog(TAG, "API-logout failed,response is null");
+            return -1;
+        }
 
         if (0 != commonResponse.getResult()) {
             TsdkLogUtil.eLog(TAG, "API-logout failed,result:" + commonResponse.getResult());
