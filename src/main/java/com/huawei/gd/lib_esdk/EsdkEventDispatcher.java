@@ -596,7 +596,9 @@ public class EsdkEventDispatcher implements TsdkNotify {
         // the refusal.
         VideoManager.getInstance().releaseVideo();
         Session session = callManager.getSession(call.getCallInfo().getCallId());
-        session.status = CallConstant.CallStatus.AUDIO_CALLING;
+        if (session != null) {
+            session.status = CallConstant.CallStatus.AUDIO_CALLING;
+        }
         CallInfo callInfo = CallManager.createCallInfo(call);
         callManager.callListener.onCallEventNotify(
                 CallConstant.CallEvent.REMOTE_REFUSE_ADD_VIDEO_SREQUEST, callInfo);
