@@ -1049,6 +1049,10 @@ public class EsdkManager {
     public void sendAuxStream(boolean isOpen) {
         int callId = CallManager.getInstance().currentCallId;
         TsdkCall tsdkCall = TsdkCallManager.getObject().getCallByCallId(callId);
+        if (tsdkCall == null) {
+            LogUtil.e(logTag, "no call found for aux data, callId = " + callId);
+            return;
+        }
         // Starting or stopping aux data acts on the current call. A nonzero result is only logged.
         int ret = isOpen ? tsdkCall.startAuxData() : tsdkCall.stopAuxData();
 

@@ -123,6 +123,8 @@ public class EsdkVideoTest extends EsdkTestBase {
         assertEquals(asList("onAuxStopped(" + callId + ")"), settle());
         TsdkFarSide.hangUp(callId);
         settle();
+        esdk.stopScreenRecord();
+        assertEquals(1, RecordingTsdkService.requests("tsdk_aux_stop_data").size());
     }
 
     @Test
