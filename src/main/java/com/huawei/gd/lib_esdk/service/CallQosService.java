@@ -99,6 +99,7 @@ public class CallQosService extends Service {
             qosMode = mode;
             this.listener = listener;
             // The first poll runs 5000 ms after this call.
+            handler.removeCallbacks(pollTask);
             handler.postDelayed(pollTask, 5000);
         }
     }
