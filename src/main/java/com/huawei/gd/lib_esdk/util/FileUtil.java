@@ -50,6 +50,7 @@ public class FileUtil {
         BufferedOutputStream bufferedOutputStream = null;
 
         FileOutputStream fileOutputStream = null;
+        boolean incomplete = false;
         try {
             // An existing file counts as success without comparing contents, so a target that is
             // already there is never replaced.
@@ -61,6 +62,7 @@ public class FileUtil {
             if (!target.createNewFile()) {
                 return false;
             }
+            incomplete = true;
             bufferedInputStream = new BufferedInputStream(is);
             fileOutputStream = new FileOutputStream(target);
             bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
@@ -71,6 +73,7 @@ public class FileUtil {
                 bufferedOutputStream.write(buffer, 0, length);
             }
             bufferedOutputStream.flush();
+            incomplete = false;
             return true;
         } catch (FileNotFoundException e) {
             LogUtil.e(tag, e.getMessage());
@@ -83,6 +86,9 @@ public class FileUtil {
             closeQuietly(fileOutputStream);
             closeQuietly(bufferedInputStream);
             closeQuietly(is);
+            if (incomplete && !target.delete()) {
+                LogUtil.e(tag, "delete incomplete target failed");
+            }
         }
         return false;
     }

@@ -67,6 +67,10 @@ public class FileUtil {
 
         } catch (IOException e) {
             LogUtil.e(TAG,e.getMessage());
+            // A part-written target would pass as a finished copy on the next call.
+            if (isExisted && !targetFile.delete()) {
+                LogUtil.e(TAG, "delete incomplete target failed");
+            }
             isExisted = false;
         }finally {
             // The buffered wrapper is closed first so its pending bytes reach the file stream.
