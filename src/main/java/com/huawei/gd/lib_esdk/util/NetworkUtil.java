@@ -251,7 +251,7 @@ public class NetworkUtil {
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        return ip;
+        return "";
     }
 
     /**
@@ -294,12 +294,14 @@ public class NetworkUtil {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (SystemUtil.isSystemAboveM()) {
-            // Only the first entry of getAllNetworks() is examined, so the answer depends on the
+            // Every entry of getAllNetworks() is examined, so the answer does not depend on the
             // order the system lists networks. An empty list gives false.
             Network[] networks = connectivityManager.getAllNetworks();
-            if (networks.length > 0) {
-                NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(networks[0]);
-                return null != nc && nc.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+            for (Network network : networks) {
+                NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(network);
+                if (null != nc && nc.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                    return true;
+                }
             }
 
         } else {
@@ -319,10 +321,12 @@ public class NetworkUtil {
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (SystemUtil.isSystemAboveM()) {
             Network[] networks = connectivityManager.getAllNetworks();
-            if (networks.length > 0) {
-                // As in isVPNConnected, only the first listed network is examined.
-                NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(networks[0]);
-                return null != nc && nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+            for (Network network : networks) {
+                // As in isVPNConnected, every listed network is examined.
+                NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(network);
+                if (null != nc && nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    return true;
+                }
             }
         } else {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
@@ -72,6 +73,11 @@ public class AcJsObjectTest {
         NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
         shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(cm).setNetworkCapabilities(cm.getAllNetworks()[0], cellular);
+        // Robolectric also lists a Wi-Fi network, after the cellular one.
+        assertEquals("1", jsSdk.isWifiConnected());
+        for (Network network : cm.getAllNetworks()) {
+            shadowOf(cm).setNetworkCapabilities(network, cellular);
+        }
         assertEquals("0", jsSdk.isWifiConnected());
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
