@@ -14,6 +14,7 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -41,9 +42,10 @@ public class RequestUtil {
 
     /**
      * Returns true only when the header has retCode, errorNo and errorMsg, resp.isOK() holds, the
-     * body has "inValidsoftphones", and softphone appears nowhere in the body's JSON text. The
-     * match is by substring: with body {"inValidsoftphones":["1001"]}, "1002" gives true, while
-     * "1001" and "100" give false. A parse error gives false.
+     * body has "inValidsoftphones", and softphone is not an element of that array (a value that is
+     * not an array is matched against the body's JSON text). With body
+     * {"inValidsoftphones":["1001"]}, "1002" and "100" give true, while "1001" gives false. A
+     * parse error gives false.
      */
     private static boolean isSoftphoneInvalid(String softphone, String json) {
         boolean isSoftphoneInvalid = false;
@@ -59,7 +61,14 @@ public class RequestUtil {
                 if (resp != null && resp.isOK() && jsonObject.has("body")) {
                     JSONObject body = jsonObject.getJSONObject("body");
                     if (body.has("inValidsoftphones")) {
-                        isSoftphoneInvalid = !body.toString().contains(softphone);
+                        JSONArray invalids = body.optJSONArray("inValidsoftphones");
+                        isSoftphoneInvalid = invalids != null || !body.toString().contains(softphone);
+                        for (int i = 0; invalids != null && i < invalids.length(); i++) {
+                            if (softphone.equals(invalids.optString(i))) {
+                                isSoftphoneInvalid = false;
+                                break;
+                            }
+                        }
                     }
                 }
             }
@@ -83,8 +92,8 @@ public class RequestUtil {
      * @param softphone 软电话
      */
     public void doRequest(String softphone, SoftPhoneChecker checker) {
-        // The checker is a single field, so runs still queued report to the checker from the
-        // latest call. Callbacks run on the worker thread, not on the caller's thread.
+        // Each run keeps the checker passed with its own call. Callbacks run on the worker
+        // thread, not on the caller's thread.
         this.softPhoneChecker = checker;
         executor.execute(new CheckRunnable(softphone));
     }
@@ -106,6 +115,8 @@ public class RequestUtil {
 
     public class CheckRunnable implements Runnable {
         private String softPhone;
+
+        private final SoftPhoneChecker softPhoneChecker = RequestUtil.this.softPhoneChecker;
 
         CheckRunnable(String softPhone) {
             this.softPhone = softPhone;
