@@ -60,7 +60,7 @@ public class CallDropManager {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("Drop", e.getMessage());
+                            Log.e("Drop", String.valueOf(e.getMessage()), e);
                         }
 
                         @Override
