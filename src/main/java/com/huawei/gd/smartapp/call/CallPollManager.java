@@ -163,7 +163,14 @@ public class CallPollManager {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    // A failed poll ends a call still queued: a drop is sent and the listener is
+                    // told. Once an agent is found, the call's end comes from the SDK.
+                    if (!getCallConnected()) {
+                        finishCall();
+                        if (callStateListener != null) {
+                            callStateListener.onCallRelease();
+                        }
+                    }
                 }
 
                 @Override
