@@ -36,8 +36,8 @@ public class QueueUpManager {
 
     /**
      * An empty callId is only logged. Otherwise the queue info is broadcast on
-     * "aicc.customer.update.queue.up.info" when the request completes. The payload is null if
-     * retCode was not "0" or the body was empty.
+     * "aicc.customer.update.queue.up.info" when the request completes or fails. The payload is null
+     * if the request failed, retCode was not "0" or the body was empty.
      */
     public void queryQueueUp(String callId, boolean isVideoCall) {
         if (TextUtils.isEmpty(callId)) {
@@ -51,6 +51,8 @@ public class QueueUpManager {
                     .queryQueueInfo(body)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new io.reactivex.Observer<BaseResponse<QueueUpRespBean>>() {
+
+                        private QueueUpRespBean result;
 
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -70,11 +72,12 @@ public class QueueUpManager {
                                 if (header != null) {
                                     // retCode must be non-null. Only "0" keeps the body.
                                     if (header.getRetCode().equals("0")) {
-                                        queueUpInfo = queueUpRespBeanBaseResponse.getBody();
-                                        if (queueUpInfo != null) {
+                                        result = queueUpRespBeanBaseResponse.getBody();
+                                        queueUpInfo = result;
+                                        if (result != null) {
                                             // The call type is attached here because it is not
                                             // taken from the response.
-                                            queueUpInfo.setVideoCall(isVideoCall);
+                                            result.setVideoCall(isVideoCall);
                                         }
                                     }
                                 }
@@ -83,14 +86,15 @@ public class QueueUpManager {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            LocalBroadcastManager.getInstance().sendBroadcast("aicc.customer.update.queue.up.info", result);
+                            CallDisposableManager.getInstance().disposeCall(callId);
                         }
 
                         @Override
                         public void onComplete() {
-                            // An error skips onComplete, so no broadcast is sent and the
-                            // subscription stays registered.
-                            LocalBroadcastManager.getInstance().sendBroadcast("aicc.customer.update.queue.up.info", queueUpInfo);
+                            // An error skips onComplete; onError then sends the broadcast and
+                            // releases the subscription.
+                            LocalBroadcastManager.getInstance().sendBroadcast("aicc.customer.update.queue.up.info", result);
                             CallDisposableManager.getInstance().disposeCall(callId);
                         }
                     });
