@@ -123,6 +123,7 @@ public class WaitingVideoManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 byte[] buf = new byte[2048];
+                try {
 
                 // Responses that are not successful are ignored.
                 if (response.isSuccessful()) {
@@ -166,6 +167,7 @@ public class WaitingVideoManager {
                             fos.flush();
                         } catch (Exception e) {
                             Log.e("OkHttpDownUtil", "Post下载异常");
+                            file.delete();
                         } finally {
                             // Both streams are closed even when copying fails. An exception from
                             // close propagates out of onResponse.
@@ -179,6 +181,9 @@ public class WaitingVideoManager {
                         }
                     }
 
+                }
+                } finally {
+                    response.close();
                 }
             }
         });
