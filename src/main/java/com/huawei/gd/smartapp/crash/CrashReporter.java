@@ -66,10 +66,14 @@ public class CrashReporter {
         } catch (JSONException | IOException e) {
             e.printStackTrace();
         }
+        if (postContent == null) {
+            return;
+        }
 
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(uploadUrl);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             // 60000 ms is one minute, used for both connecting and reading.
             urlConnection.setConnectTimeout(60000); // 1分钟
             urlConnection.setReadTimeout(60000);
@@ -80,10 +84,10 @@ public class CrashReporter {
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
             urlConnection.setUseCaches(false);
-            DataOutputStream dataOutputStream = new DataOutputStream(urlConnection.getOutputStream());
-            dataOutputStream.write(postContent.getBytes());
-            dataOutputStream.flush();
-            dataOutputStream.close();
+            try (DataOutputStream dataOutputStream = new DataOutputStream(urlConnection.getOutputStream())) {
+                dataOutputStream.write(postContent.getBytes());
+                dataOutputStream.flush();
+            }
 
             // Reading the response code waits for the server's reply. The files are deleted after
             // any status, and only an IOException leaves them for a later run.
@@ -100,6 +104,10 @@ public class CrashReporter {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
