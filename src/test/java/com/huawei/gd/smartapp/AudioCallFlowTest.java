@@ -13,10 +13,12 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.google.gson.JsonObject;
 import com.huawei.g3.smartapp.R;
+import com.huawei.gd.lib_esdk.broadcast.LocalBroadcastManager;
 import com.huawei.gd.lib_esdk.call.CallManager;
 import com.huawei.gd.smartapp.call.ConfigPreferences;
 import com.huawei.gd.smartapp.call.WaitingVideoManager;
 import com.huawei.gd.smartapp.main.call.AudioAdvertisementActivity;
+import com.huawei.gd.smartapp.model.QueueUpRespBean;
 import com.huawei.gd.smartapp.rn.AndroidMethodModule;
 import com.huawei.gd.smartapp.rn.AudioCallActivity;
 
@@ -40,6 +42,15 @@ public class AudioCallFlowTest extends CallFlowTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TextView waited = queue.findViewById(R.id.tv_queuing_position);
         assertTrue(waited.getText().toString(), waited.getText().toString().contains("3"));
+        QueueUpRespBean update = new QueueUpRespBean();
+        update.setPosition("4");
+        update.setConfigMaxWaitTime("90");
+        LocalBroadcastManager.getInstance().sendBroadcast("aicc.customer.update.queue.up.info", update);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Waited 5 s", waited.getText().toString());
+        assertTrue(longest.getText().toString(), longest.getText().toString().contains("90"));
+        TextView tip = queue.findViewById(R.id.tv_wating_tip);
+        assertTrue(tip.getText().toString(), tip.getText().toString().contains("4"));
 
         gateway.answer("audio-call", "4001");
         AudioCallActivity screen = awaitActivity(AudioCallActivity.class);

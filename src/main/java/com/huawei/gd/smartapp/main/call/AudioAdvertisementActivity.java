@@ -208,20 +208,23 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
                     if (position - 1 < 1) {
                         position = 0;
                     }
-                    predictedDurationFormat = String.format(predictedDurationFormat, configMaxWaitTime);
+                    String predictedDuration = String.format(predictedDurationFormat, configMaxWaitTime);
                     queuePositionTipFormat = String.format(queuePositionTipFormat, position, 0);
+                    final int queuePosition = position;
                     runOnUiThread(() -> {
                         waitingInfoLayout.setVisibility(View.VISIBLE);
                         // Only the digit run is enlarged; if the text has no digits, the view
                         // keeps its previous text.
-                        int[] arr = findDigitRange(predictedDurationFormat);
+                        int[] arr = findDigitRange(predictedDuration);
                         if (arr != null) {
-                            SpannableString stringToHighlight = highlightDigits(predictedDurationFormat, arr[0], arr[1]);
+                            SpannableString stringToHighlight = highlightDigits(predictedDuration, arr[0], arr[1]);
                             queuingDurationView.setText(stringToHighlight);
                         }
                         // The countdown restarts from the configured maximum; for example, 60
                         // gives 60 one-second ticks before onQueueFinished(0).
                         countdownTask.remainingSeconds = configMaxWaitTime;
+                        countdownTask.position = queuePosition;
+                        handler.removeCallbacks(countdownTask);
                         handler.post(countdownTask);
                     });
                 }
@@ -318,7 +321,7 @@ public class AudioAdvertisementActivity extends BaseActivity implements LocalBro
         for (int i = 0, len = str.length(); i < len; i++) {
             char c = str.charAt(i);
             if (c >= '0' && c <= '9') {
-                if (arr[0] == 0) {
+                if (arr[1] == 0) {
                     arr[0] = i;
                 }
                 arr[1] = arr[1] + 1;
