@@ -176,7 +176,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
             EsdkManager.getInstance().closeCamera(defaultVideoViewPath);
         }
         //没有悬浮窗权限时弹框提示去设置
-        if (!alertWindowGranted) {
+        if (!alertWindowGranted && !SystemUtil2.canDrawOverlays(this)) {
             CommonDialog dialog = new CommonDialog(this);
             dialog.setLeftText(getString(R.string.cancel_button_text));
             dialog.setRightText(getString(R.string.go_settings));
@@ -260,6 +260,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
     @Override
     protected void onDestroy() {
         LogUtil.e(TAG, "onDestroy");
+        handler.removeCallbacks(queueCountdown);
         callController.setAutoRotation2(this, false);
         callController.destroyVideo();
         LocalBroadcastManager.getInstance().unRegisterBroadcast(this, broadcastActions);
@@ -436,6 +437,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
                 localVideoLayout.addView(remoteView);
                 // The SurfaceView in the small window needs media-overlay z-order, or its surface
                 // is drawn underneath the full-screen one.
+                localView.setZOrderMediaOverlay(false);
                 remoteView.setZOrderMediaOverlay(true);
                 viewsSwapped = true;
             } else {
@@ -445,6 +447,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
                 remoteVideoLayout.removeAllViews();
                 remoteVideoLayout.addView(remoteView);
                 localVideoLayout.addView(localView);
+                remoteView.setZOrderMediaOverlay(false);
                 localView.setZOrderMediaOverlay(true);
                 viewsSwapped = false;
             }
@@ -485,8 +488,8 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
                 callInControlLayout.setVisibility(View.GONE);
                 callOutControlLayout.setVisibility(View.GONE);
                 afterConnectedControlLayout.setVisibility(View.VISIBLE);
-                // Uses a local variable, so the callStartTime field stays null.
-                String callStartTime = CallStateCache.getInstance().getStartTime(callId);
+                // Stores the start time in the field so onStop can hand it on.
+                callStartTime = CallStateCache.getInstance().getStartTime(callId);
                 elapsedSeconds = (int) ((System.currentTimeMillis() - Long.parseLong(callStartTime)) / 1000);
                 handler.post(elapsedTimer);
                 break;
@@ -624,7 +627,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
             for (int i = 0; i < len; i++) {
                 char c = src.charAt(i);
                 if (c >= '0' && c <= '9') {
-                    if (startAndLen[0] == 0) {
+                    if (startAndLen[1] == 0) {
                         startAndLen[0] = i;
                     }
                     startAndLen[1]++;
