@@ -137,7 +137,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
     private class QueueWaitRunnable implements Runnable {
         int remainingTicks = 0;
         int elapsedTicks = 0; // 已等待的时间（秒）
-        int waitTipValue = 0; //等待提示信息，固定为0
+        int waitTipValue = 0; // queue position shown in the tip
 
         @Override
         public void run() {
@@ -217,7 +217,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         if (this.cameraClosed) {
             EsdkManager.getInstance().closeCamera(this.defaultVideoViewPath);
         }
-        if (!this.overlayPermissionGranted) {
+        if (!this.overlayPermissionGranted && !SystemUtil2.canDrawOverlays(this)) {
             CommonDialog dialog = new CommonDialog(this);
             dialog.setLeftText(getString(R.string.cancel_button_text));
             dialog.setRightText(getString(R.string.go_settings));
@@ -299,6 +299,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
     @Override
     protected void onDestroy() {
         LogUtil.e(TAG, "onDestroy");
+        this.handler.removeCallbacks(this.queueWaitRunnable);
         this.videoCallController.setAutoRotation2(this, false);
         this.videoCallController.destroyVideo();
         // Must pass the same action array used in onCreate so every registered action is removed.
@@ -386,8 +387,9 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                 // Positions of 1 or less become 0, larger ones stay unchanged. Example: "1" gives
                 // 0, "3" gives 3, and an unparseable value gives 0 through the parse default.
                 queuingNo = queuingNo - 1 < 1 ? 0 : queuingNo;
-                this.queuingPredictFormat = String.format(this.queuingPredictFormat, queueMaxWaitingTime);
+                this.queuingPredictFormat = String.format(getString(R.string.queuing_predict_wating_duration_text), queueMaxWaitingTime);
                 this.queuingTipFormat = String.format(this.queuingTipFormat, queuingNo, 0);
+                this.queueWaitRunnable.waitTipValue = queuingNo;
                 runOnUiThread(() -> {
                     this.waitingInfoLayout.setVisibility(View.VISIBLE);
                     this.queuingLayout.setVisibility(View.VISIBLE);
@@ -398,6 +400,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                     // One tick per second, so a 60-second maximum wait triggers onQueueTimeout
                     // after about 60 ticks.
                     this.queueWaitRunnable.remainingTicks = queueMaxWaitingTime; // 预计最大排队时长
+                    this.handler.removeCallbacks(this.queueWaitRunnable);
                     this.handler.post(this.queueWaitRunnable);
                 });
                 return;
@@ -486,6 +489,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                 this.localVideoLayout.addView(remoteView);
                 // The surface placed in the small layout is marked as a media overlay so it draws
                 // above the full-size surface.
+                localView.setZOrderMediaOverlay(false);
                 remoteView.setZOrderMediaOverlay(true);
                 // onResume reads this flag to rebind in the swapped order.
                 this.viewsSwapped = true;
@@ -497,6 +501,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
             this.remoteVideoLayout.removeAllViews();
             this.remoteVideoLayout.addView(remoteView2);
             this.localVideoLayout.addView(localView2);
+            remoteView2.setZOrderMediaOverlay(false);
             localView2.setZOrderMediaOverlay(true);
             this.viewsSwapped = false;
         });
@@ -549,8 +554,8 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
             this.callInControlLayout.setVisibility(8);
             this.callOutControlLayout.setVisibility(8);
             this.afterConnectedControlLayout.setVisibility(0);
-            String startTime = CallStateCache.getInstance().getStartTime(this.callId);
-            this.elapsedSeconds = (int) ((System.currentTimeMillis() - Long.parseLong(startTime)) / 1000);
+            this.callStartTime = CallStateCache.getInstance().getStartTime(this.callId);
+            this.elapsedSeconds = (int) ((System.currentTimeMillis() - Long.parseLong(this.callStartTime)) / 1000);
             this.handler.post(this.timeRunnable);
         }
     }
@@ -628,26 +633,27 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         return result.toString();
     }
 
-    // Returns the digit start index and the number of digits in the text, or null if none are found.
+    // Returns the start index and length of the first digit run in the text, or null if none are found.
     private int[] findDigitRange(String s) {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
-        int[] indexAndCnt = new int[2];
+        int[] indexAndCnt = {-1, 0};
         int length = s.length();
         for (int i2 = 0; i2 < length; i2++) {
             char c = s.charAt(i2);
             if (c >= '0' && c <= '9') {
-                // A start index of 0 doubles as "not yet set", so the first digit found at a later
-                // position overwrites it.
-                if (indexAndCnt[0] == 0) {
+                // A start index of -1 means "not yet set"; only the first digit run is counted.
+                if (indexAndCnt[0] == -1) {
                     indexAndCnt[0] = i2;
                 }
                 indexAndCnt[1] = indexAndCnt[1] + 1;
+            } else if (indexAndCnt[0] != -1) {
+                break;
             }
         }
-        // Both zero means no digit was seen, so callers get null and skip highlighting.
-        if (indexAndCnt[0] == 0 && indexAndCnt[1] == 0) {
+        // An unset start means no digit was seen, so callers get null and skip highlighting.
+        if (indexAndCnt[0] == -1) {
             return null;
         }
         return indexAndCnt;
