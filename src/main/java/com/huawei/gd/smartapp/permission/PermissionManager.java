@@ -1,5 +1,6 @@
 package com.huawei.gd.smartapp.permission;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.support.v4.util.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Static entry point for permission requests. Listeners sit in a key-to-listener map guarded by
@@ -102,7 +104,7 @@ public class PermissionManager {
     public static void startPermissionRequest(Context context, String[] permissions, PermissionListener listener) {
         if (permissions != null && listener != null) {
             //create listener key
-            String key = String.valueOf(System.currentTimeMillis());
+            String key = UUID.randomUUID().toString();
             registerListener(key, listener);
             //create intent and put key & permissions
             Intent intent = new Intent(context, PermissionActivity.class);
@@ -150,6 +152,9 @@ public class PermissionManager {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // A package: URI for this app's own package opens its details page in system settings.
         intent.setData(Uri.parse("package:" + context.getPackageName()));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }
