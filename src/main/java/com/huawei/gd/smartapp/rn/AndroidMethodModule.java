@@ -75,7 +75,6 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
 
     private Gson mGson;
     private ExecutorService mExecutorService;
-    private InsertRecordTask mInsertRecordRunnable;
     private HashSet<String> mUniqueRecord;
 
     /**
@@ -294,7 +293,6 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
         mCallId = CallDispatcher.getInstance().getPhoneCallId();
         mContext = reactContext;
         mExecutorService = Executors.newSingleThreadExecutor();
-        mInsertRecordRunnable = new InsertRecordTask();
         mUniqueRecord = new HashSet<>();
         mGson = new Gson();
     }
@@ -429,8 +427,9 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
         // ignored. The set only grows.
         if (!TextUtils.isEmpty(json) && !mUniqueRecord.contains(json)) {
             mUniqueRecord.add(json);
-            mInsertRecordRunnable.setRecord(json);
-            mExecutorService.execute(mInsertRecordRunnable);
+            InsertRecordTask task = new InsertRecordTask();
+            task.setRecord(json);
+            mExecutorService.execute(task);
         }
     }
 
