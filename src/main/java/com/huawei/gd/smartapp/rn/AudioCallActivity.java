@@ -66,8 +66,8 @@ public class AudioCallActivity extends BaseActivity implements DefaultHardwareBa
 
     /**
      * Starts true so no overlay-permission dialog shows on the first resume. onStop sets it false
-     * only when it had to fall back to PhoneCallService. It stays false, so the dialog reappears
-     * on every resume until a later onStop finds the permission granted.
+     * only when it had to fall back to PhoneCallService. The dialog then shows on each resume
+     * while the permission is still missing.
      */
     private boolean floatingWindowShown = true;
 
@@ -178,7 +178,7 @@ public class AudioCallActivity extends BaseActivity implements DefaultHardwareBa
         }
 
         // floatingWindowShown is false only after an onStop that lacked overlay permission.
-        if (!floatingWindowShown) {
+        if (!floatingWindowShown && !SystemUtil2.canDrawOverlays(this)) {
             final CommonDialog dialog = new CommonDialog(AudioCallActivity.this);
             dialog.setLeftText(getString(R.string.cancel_button_text));
             dialog.setRightText(getString(R.string.go_settings));
@@ -300,14 +300,14 @@ public class AudioCallActivity extends BaseActivity implements DefaultHardwareBa
                 // For example, 80 becomes 90 and 90 stays 90. The event still goes to super
                 // afterwards.
                 int volumeUpLevel = EsdkManager.getInstance().getSpeakVolume();
-                if (volumeUpLevel < 90) {
+                if (volumeUpLevel < 90 && event.getAction() == KeyEvent.ACTION_DOWN) {
                     volumeUpLevel += 10;
                     EsdkManager.getInstance().setSpeakVolume(volumeUpLevel);
                 }
                 break;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 int volumeDownLevel = EsdkManager.getInstance().getSpeakVolume();
-                if (volumeDownLevel > 0) {
+                if (volumeDownLevel > 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
                     volumeDownLevel -= 10;
                     EsdkManager.getInstance().setSpeakVolume(volumeDownLevel);
                 }
