@@ -63,11 +63,11 @@ public class FloatingVideoCallService extends Service {
             case "com.huawei.opensdk.call.end":
             case "com.huawei.opensdk.call.end.failed":
                 // removeView throws for a view that is not attached, so the window token is
-                // checked first. This receiver only detaches the view and does not stop the
-                // service.
+                // checked first. This receiver detaches the view and then stops the service.
                 if (floatingView.getWindowToken() != null) {
                     windowManager.removeView(floatingView);
                 }
+                stopSelf();
                 break;
             default:
                 break;
@@ -126,6 +126,11 @@ public class FloatingVideoCallService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         showFloatingView();
+
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
 
         callStartTime = intent.getStringExtra("callStartTime");
         // callStartTime is epoch milliseconds in decimal text; it is null while the call rings, and

@@ -65,8 +65,8 @@ public class FloatingVoiceCallService extends Service {
     // Register this receiver to see whether the call is stopped during this service running
     private LocalBroadcastReceiver callEndReceiver = (action, value) ->
     {
-        // Besides detaching the view, this receiver stops the service. The video service's
-        // receiver does not.
+        // Besides detaching the view, this receiver stops the service, as the video service's
+        // receiver does.
         if ("com.huawei.opensdk.call.end".equals(action)
             || "com.huawei.opensdk.call.end.failed".equals(action)) {
             // removeView throws for a detached view, so attachment is checked through the window
