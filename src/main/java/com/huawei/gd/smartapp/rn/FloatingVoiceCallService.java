@@ -121,6 +121,11 @@ public class FloatingVoiceCallService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+
         showFloatingView();
 
         callStartTime = intent.getStringExtra("callStartTime");
