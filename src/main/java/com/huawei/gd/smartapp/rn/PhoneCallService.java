@@ -82,6 +82,10 @@ public class PhoneCallService extends Service {
     public void onDestroy() {
         LocalBroadcastManager.getInstance()
                 .unRegisterBroadcast(callEndReceiver, callEndActions);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (notificationManager != null) {
+            notificationManager.cancel(256);
+        }
         super.onDestroy();
     }
 
