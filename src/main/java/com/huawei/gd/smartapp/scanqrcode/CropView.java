@@ -183,6 +183,9 @@ public class CropView extends View {
      * @return the cropped bitmap.
      */
     public Bitmap createCroppedBitmap(int targetWidth) {
+        if (!bitmapReady) {
+            return null;
+        }
         int targetHeight = targetWidth;
         // E.g. crop 840 and target 512 give relativeScale ≈ 0.61. An image scale of 1.2 becomes ≈
         // 0.73 in the output.
@@ -190,14 +193,14 @@ public class CropView extends View {
         float targetScale = scale * relativeScale;
         // (viewWidth - cropWidth) / 2 is integer division, so an odd margin loses half a pixel,
         // e.g. 241 becomes 120.
-        int offsetX = (int) (translateX - (float) ((viewWidth - cropWidth) / 2) * relativeScale);
-        int offsetY = (int) (translateY - (float) ((viewHeight - cropHeight) / 2) * relativeScale);
+        int offsetX = (int) ((translateX - (float) ((viewWidth - cropWidth) / 2)) * relativeScale);
+        int offsetY = (int) ((translateY - (float) ((viewHeight - cropHeight) / 2)) * relativeScale);
 
         matrix.reset();
         matrix.postScale(targetScale, targetScale);
         matrix.postTranslate(offsetX, offsetY);
-        // Precondition: the bitmap has been loaded and not yet recycled, because it is drawn
-        // below.
+        // Returns null above until the bitmap has loaded; it must not have been recycled, because
+        // it is drawn below.
         Bitmap newBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
 
         Canvas newBitmapCanvas = new Canvas(newBitmap);
@@ -421,7 +424,7 @@ public class CropView extends View {
                 bitmapReady = true;
                 invalidate();
             } else {
-                bitmapReady = true;
+                bitmapReady = false;
             }
         }
     };

@@ -66,6 +66,14 @@ public class CropImageActivityTest {
     }
 
     @Test
+    public void saveBeforeTheImageHasLoadedCancels() throws Exception {
+        CropImageActivity activity = startOnImage().get();
+        activity.findViewById(R.id.btn_save).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
     public void backCancels() throws Exception {
         CropImageActivity activity = startOnImage().get();
         activity.findViewById(R.id.btn_back).performClick();
