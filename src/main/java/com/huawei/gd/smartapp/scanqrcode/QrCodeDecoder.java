@@ -60,7 +60,12 @@ public class QrCodeDecoder
      * True from the moment a task is queued until it finishes, so at most one decode is queued or
      * running.
      */
-    private boolean decoding;
+    private volatile boolean decoding;
+    /**
+     * Set when the timeout reports "time_out" for the current bitmap decode, so a later result of
+     * that decode is not delivered as well.
+     */
+    private volatile boolean timedOut;
     
     private SoftReference<Context> contextRef;
     private Uri imageUri;
@@ -130,6 +135,7 @@ public class QrCodeDecoder
             return;
         }
         decoding = true;
+        timedOut = false;
         // Soft reference so the decoder does not keep the context alive; the timeout task clears
         // it.
         contextRef = new SoftReference<>(context);
@@ -441,7 +447,10 @@ public class QrCodeDecoder
                         @Override
                         public void run()
                         {
-                            listener.onResult(result);
+                            if (!timedOut)
+                            {
+                                listener.onResult(result);
+                            }
                         }
                     });
                 }
@@ -459,7 +468,10 @@ public class QrCodeDecoder
                             @Override
                             public void run()
                             {
-                                listener.onResult(spareResult);
+                                if (!timedOut)
+                                {
+                                    listener.onResult(spareResult);
+                                }
                             }
                         });
                     }
@@ -490,8 +502,16 @@ public class QrCodeDecoder
             // null check.
             if (decoding)
             {
-                reader.reset();
+                executor.execute(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        reader.reset();
+                    }
+                });
             }
+            timedOut = true;
             if (contextRef != null)
             {
                 contextRef.clear();
