@@ -136,7 +136,15 @@ public class FloatingVideoCallView extends FrameLayout
         // startTime is in milliseconds and is truncated. The first tick runs at once and adds 1,
         // so 5500 shows 00:06.
         elapsedSeconds = (int) (startTime / 1000);
+        handler.removeCallbacks(timerTask);
         handler.post(timerTask);
+    }
+    
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        handler.removeCallbacks(timerTask);
+        super.onDetachedFromWindow();
     }
     
     private Runnable timerTask = new Runnable()
