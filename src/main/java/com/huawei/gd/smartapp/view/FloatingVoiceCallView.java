@@ -106,6 +106,13 @@ public class FloatingVoiceCallView extends FrameLayout
         elapsedSeconds = (int) (startTime / 1000);//毫秒转秒
         handler.post(timerTask);
     }
+    
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        handler.removeCallbacks(timerTask);
+        super.onDetachedFromWindow();
+    }
     //定时任务：每次+1
     private Runnable timerTask = new Runnable()
     {
