@@ -164,8 +164,8 @@ public class AcJsObject {
 
     @JavascriptInterface
     public void initSDK(String callback, String initParam) {
-        // Only stored here. lazyInit parses mInitParam on the first callOut, so initSDK must come
-        // before that first call to have any effect.
+        // Only stored here. lazyInit parses mInitParam and answers the callback on the first
+        // callOut, so initSDK must come before that first call to have any effect.
         mInitSdkCallback = callback;
         mInitParam = initParam;
     }
@@ -323,6 +323,9 @@ public class AcJsObject {
                 EsdkManager.getInstance().initAnonymousCommonParam(UserSession.getInstance().getSip(), Integer.parseInt(UserSession.getInstance().getPort()));
                 WaitingVideoManager.getInstance().queryVideo("1", "YOUR_APP_ID", "1", UserSession.getInstance().getServerAddr()
                         + "/app/aicc/gateway/v1/call/queryWaitingAd", WaitingVideoManager.getInstance().getWaitingVideoDir(), (WaitingVideoManager.getInstance().getWaitingVideo() != null) ? WaitingVideoManager.getInstance().getWaitingVideo().getName() : "");
+            }
+            if (mView != null && !TextUtils.isEmpty(mInitSdkCallback)) {
+                mView.loadCallBack(mInitSdkCallback, mGson.toJson(new CallBackResp((userInfo != null) ? "1" : "0", "", "")));
             }
         }
     }

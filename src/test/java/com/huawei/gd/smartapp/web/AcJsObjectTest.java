@@ -124,6 +124,7 @@ public class AcJsObjectTest {
         jsSdk.initSDK("onInit", "{\"token\":\"tk-2\",\"sip\":\"10.9.9.9\",\"port\":\"5060\",\"serverAddr\":\"http://127.0.0.1:1\"}");
         assertEquals(null, UserSession.getInstance().getSip());
         jsSdk.callOut("call-1", "0");
+        assertEquals("1", reply("onInit").get("status").getAsString());
         assertEquals("10.9.9.9", UserSession.getInstance().getSip());
         assertEquals("tk-2", UserSession.getInstance().getToken());
         assertEquals("http://127.0.0.1:1", UserSession.getInstance().getServerAddr());
