@@ -54,8 +54,8 @@ public class AcWebChromeClient extends WebChromeClient {
             ((Activity) mContext).startActivityForResult(intent, 2736);
         } else if ("video/*".equalsIgnoreCase(mAcceptType)) {
             // 录像，并附带录音选项
-            intent = createCamcorderIntent();
-            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, createSoundRecorderIntent());
+            intent = Intent.createChooser(createCamcorderIntent(), null);
+            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{createSoundRecorderIntent()});
             ((Activity) mContext).startActivityForResult(intent, 2736);
         } else {// 其他文件类型
             if (mAcceptType == null || mAcceptType.length() == 0) {
