@@ -89,11 +89,13 @@ public class AppWebChromeClient extends WebChromeClient {
             ((Activity) mContext).startActivityForResult(intent, 10003);
         } else if ("video/*".equalsIgnoreCase(mAcceptType)) {
             // 录像，并附带录音选项
-            intent = createCamcorderIntent();
-            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, createSoundRecorderIntent());
+            intent = Intent.createChooser(createCamcorderIntent(), null);
+            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{createSoundRecorderIntent()});
             ((Activity) mContext).startActivityForResult(intent, 10003);
         } else {// 其他文件类型
-            if (mAcceptTypes.length == 0) {
+            if (mAcceptTypes == null) {
+                intent = createSingleFileIntent(mAcceptType == null || mAcceptType.length() == 0 ? "*/*" : mAcceptType);
+            } else if (mAcceptTypes.length == 0) {
                 mAcceptType = "*/*";
                 intent = createSingleFileIntent(mAcceptType);
             } else if (mAcceptTypes.length == 1) {
@@ -186,7 +188,7 @@ public class AppWebChromeClient extends WebChromeClient {
                 mPhotoUri = null;
                 if (mFilePathCallback != null) {
                     // 媒体库 uri 转为对应文件的 uri
-                    String imageUriString = imageUri.toString();
+                    String imageUriString = imageUri == null ? "" : imageUri.toString();
                     // Media-store Uris are resolved to the file behind them and re-exposed as a
                     // FileProvider or file Uri.
                     if (imageUriString.startsWith("content://media/external/")) {
