@@ -751,6 +751,15 @@ public class HarmonyCaptureScreen {
                         }
                     } else {
                         Log.e(TAG, "mMediaProjection is null");
+                        eglProjectionUninit();
+                        if (mImageReaderVertical != null) {
+                            mImageReaderVertical.close();
+                            mImageReaderVertical = null;
+                        }
+                        if (mImageReaderHorizontal != null) {
+                            mImageReaderHorizontal.close();
+                            mImageReaderHorizontal = null;
+                        }
                         synchronized (mHandlerWait) {
                             mHandlerWaitNotified = true;
                             mHandlerWait.notifyAll();
@@ -855,10 +864,12 @@ public class HarmonyCaptureScreen {
                     eglProjectionUninit();
                     if (mImageReaderVertical != null) {
                         mImageReaderVertical.setOnImageAvailableListener(null, null);
+                        mImageReaderVertical.close();
                         mImageReaderVertical = null;
                     }
                     if (mImageReaderHorizontal != null) {
                         mImageReaderHorizontal.setOnImageAvailableListener(null, null);
+                        mImageReaderHorizontal.close();
                         mImageReaderHorizontal = null;
                     }
 
