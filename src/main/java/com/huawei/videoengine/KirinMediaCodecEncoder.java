@@ -144,7 +144,7 @@ public class KirinMediaCodecEncoder extends EglFrameCallback {
                     // not sent to native code by itself.
                     if (bufferInfo.flags == MediaCodec.BUFFER_FLAG_CODEC_CONFIG) {
                         streamBuffer.put(outputBuffer);
-                        mSpsBuffer.rewind();
+                        mSpsBuffer.clear();
                         outputBuffer.flip();
                         mSpsBuffer.put(outputBuffer);
                         encoder.releaseOutputBuffer(i, false);
@@ -166,6 +166,7 @@ public class KirinMediaCodecEncoder extends EglFrameCallback {
                 } catch (Exception e) {
                     Log.e(TAG, "onOutputBufferAvailable failed reinit encoder");
                     e.printStackTrace();
+                    streamBuffer.rewind();
                     reinit(mType, mWidthIn, mHeightIn, mBitrate, mFps, mProfile,
                             mCodecPNum, mEnableLtrf, mEnableLowBr, mUseOpenGl, mUseMoreLtr, mERcType);
                     return;
@@ -622,10 +623,22 @@ public class KirinMediaCodecEncoder extends EglFrameCallback {
         Log.i(TAG, "Enter stopEncoder");
         encoderLock.lock();
         try {
-            encoder.stop();
-            encoder.release();
-            encoder = null;
-            indexList.clear();
+            try {
+                encoder.stop();
+            } finally {
+                encoder.release();
+                encoder = null;
+                if (mInputSurface != null) {
+                    mInputSurface.release();
+                    mInputSurface = null;
+                }
+                listLock.lock();
+                try {
+                    indexList.clear();
+                } finally {
+                    listLock.unlock();
+                }
+            }
         } catch (Exception e) {
             Log.e(TAG, "stopEncoder failed");
             e.printStackTrace();
@@ -1006,8 +1019,8 @@ public class KirinMediaCodecEncoder extends EglFrameCallback {
      */
     public int onFrame(byte[] y, byte[] uv, int length, long timeStamp, int notifyKeyFrame) {
         // Byte-buffer input path: y then uv are copied into one free input buffer, and length is
-        // queued as its size. Returns -1 when no input buffer is free, and 0 when not started or
-        // after queueing.
+        // queued as its size. Returns -1 when no input buffer is free or the frame can't be queued,
+        // and 0 when not started or after queueing.
         int status = 0;
         if (!started) {
             Log.i(TAG, "onFrame not start yet");
@@ -1041,6 +1054,12 @@ public class KirinMediaCodecEncoder extends EglFrameCallback {
             encoder.queueInputBuffer(index, 0, length, timeStamp, 0);
         } catch (Exception e) {
             Log.e(TAG, "onFrame exception");
+            status = -1;
+            try {
+                encoder.queueInputBuffer(index, 0, 0, timeStamp, 0);
+            } catch (Exception ex) {
+                Log.e(TAG, "onFrame return input buffer failed");
+            }
         }
         return status;
     }
@@ -1132,10 +1151,11 @@ public class KirinMediaCodecEncoder extends EglFrameCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(TAG, "processFrame post : failed message =" + e.getMessage());
-                }
-                synchronized (mHandlerWait) {
-                    mHandlerWaitNotified = true;
-                    mHandlerWait.notifyAll();
+                } finally {
+                    synchronized (mHandlerWait) {
+                        mHandlerWaitNotified = true;
+                        mHandlerWait.notifyAll();
+                    }
                 }
             }
         });

@@ -59,6 +59,13 @@ public class KirinMediaCodecEncoderTest {
             assertEquals(1000L * i, frame.presentationTimeUs);
         }
 
+        // a frame too big for the input buffer hands the buffer back, so the next one is encoded
+        assertEquals(-1, encoder.onFrame(new byte[1 << 17], new byte[0], 1 << 17, 3000L, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, encoder.onFrame(y, uv, y.length + uv.length, 4000L, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(4000L, stream.get(stream.size() - 1).presentationTimeUs);
+
         encoder.setRate(300, 12);
         assertEquals(300_000, ShadowVideoCodec.parameters().get(MediaCodec.PARAMETER_KEY_VIDEO_BITRATE));
         assertEquals(12, ShadowVideoCodec.parameters().get("vendor.hisi.FrameRate"));
