@@ -48,6 +48,9 @@ public enum AttendeeUpdateType {
         if (CC_ATTENDEE_UPDATE_PSTN.getIndex() == index) {
             return CC_ATTENDEE_UPDATE_PSTN;
         }
+        if (CC_ATTENDEE_UPDATE_LOCAL_MUTE.getIndex() == index) {
+            return CC_ATTENDEE_UPDATE_LOCAL_MUTE;
+        }
         // Any index without a matching check above, including negatives and values past 10, falls
         // through to CC_ATTENDEE_UPDATE_BUTT.
         return CC_ATTENDEE_UPDATE_BUTT;
