@@ -209,9 +209,7 @@ public class JalroVanManager {
 					realCall = tempCall;
 					realCall.setStartCallResult(startResult);
 				} else {
-					realCall.setCallId(callId);
-					realCall.setStartCallResult(startResult);
-					callMap.put(callId, realCall);
+					AppLog.error("huawei", "callMap.get(" + callId + ") is null");
 				}
 				if (enableMutiused == 1) {
 					Dispatcher.instance().getCallBackByIndex(realCall.getSipAccountID());
@@ -380,9 +378,6 @@ public class JalroVanManager {
 					realCall.setOrientType(orientationFlag);
 				} else {
 					AppLog.error("huawei", "callMap.get(" + callId + ") is null");
-					realCall.setModifyVideoResult(reqVideoResult);
-					realCall.setIsviedo(isViedo);
-					realCall.setOrientType(orientationFlag);
 				}
 				if (enableMutiused == 1) {
 					accountIndex = GetAccountIndexByCallId(callId);
@@ -410,8 +405,6 @@ public class JalroVanManager {
 					realCall.setEvent(event);
 				} else {
 					AppLog.error("huawei", "callMap.get(" + callId + ") is null");
-					realCall.setMediaType(mediaType);
-					realCall.setEvent(event);
 				}
 				AppLog.warning("huawei", "realCall" + realCall.getMediaType());
 				if (enableMutiused == 1) {
@@ -1376,7 +1369,12 @@ public class JalroVanManager {
 
 			case 250: {
 				CtdCallInfo ctdCallInfo = TupParser.paserCtdCallInfo(text);
-				realCall = callMap.get(ctdCallInfo.getCallId());
+				JalroVan ctdCall = callMap.get(ctdCallInfo.getCallId());
+				if (ctdCall == null) {
+					AppLog.error("huawei", "callMap.get(" + ctdCallInfo.getCallId() + ") is null");
+					break;
+				}
+				realCall = ctdCall;
 				realCall.setCtdCallId(ctdCallInfo.getCallId());
 				realCall.setCtdCallerNum(ctdCallInfo.getCallerNum());
 				realCall.setCtdCalleeNum(ctdCallInfo.getCalleeNum());

@@ -137,6 +137,9 @@ public class JalroVanManagerTest {
         assertSame(call, manager.setRealCallData("<callId>" + call.getCallId() + "</callId><telNum>2003</telNum>"));
         assertEquals("2003", call.getToNumber());
         assertNull(call.getFromNumber());
+        int callId = call.getCallId();
+        manager.processNotifyCallback(2, "<callId>" + (callId + 50) + "</callId><startResult>0</startResult>");
+        assertEquals(callId, call.getCallId());
 
         ShadowJalroVanManager.remoteHangup(call.getCallId());
         deliver();
