@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
+import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -158,10 +161,10 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                     queuingPositionText.setText(createHighlightedText(formatDuration, ranges[0], ranges[1]));
                     handler.postDelayed(this, 1000);
                 }
-                String format2 = String.format(String.format(getString(R.string.queuing_wating_tip_info), waitTipValue));
-                int[] ranges2 = findDigitRange(format2);
-                if (ranges2 != null) {
-                    waitingTipText.setText(createHighlightedText(format2, ranges2[0], ranges2[1]));
+                String tipText = String.format(String.format(getString(R.string.queuing_wating_tip_info), waitTipValue));
+                int[] tipRanges = findDigitRange(tipText);
+                if (tipRanges != null) {
+                    waitingTipText.setText(createHighlightedText(tipText, tipRanges[0], tipRanges[1]));
                 }
             }
         }
@@ -364,9 +367,9 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                         }
                         bindVideoViews(false);
                     }
-                    this.callInControlLayout.setVisibility(8);
-                    this.callOutControlLayout.setVisibility(8);
-                    this.afterConnectedControlLayout.setVisibility(0);
+                    this.callInControlLayout.setVisibility(View.GONE);
+                    this.callOutControlLayout.setVisibility(View.GONE);
+                    this.afterConnectedControlLayout.setVisibility(View.VISIBLE);
                     // The start time comes from CallStateCache and is parsed as epoch
                     // milliseconds, as in onResume.
                     this.callStartTime = CallStateCache.getInstance().getStartTime(this.callId);
@@ -495,14 +498,14 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                 this.viewsSwapped = true;
                 return;
             }
-            SurfaceView remoteView2 = this.videoCallController.getRemoteView();
-            SurfaceView localView2 = this.videoCallController.getLocalView();
+            SurfaceView remoteView = this.videoCallController.getRemoteView();
+            SurfaceView localView = this.videoCallController.getLocalView();
             this.localVideoLayout.removeAllViews();
             this.remoteVideoLayout.removeAllViews();
-            this.remoteVideoLayout.addView(remoteView2);
-            this.localVideoLayout.addView(localView2);
-            remoteView2.setZOrderMediaOverlay(false);
-            localView2.setZOrderMediaOverlay(true);
+            this.remoteVideoLayout.addView(remoteView);
+            this.localVideoLayout.addView(localView);
+            remoteView.setZOrderMediaOverlay(false);
+            localView.setZOrderMediaOverlay(true);
             this.viewsSwapped = false;
         });
         adjustLocalVideoMargin();
@@ -522,12 +525,10 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
      * -1, changes nothing.
      */
     private void applyCallState() {
-        int i2 = this.callState;
-        if (i2 == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.callInControlLayout.setVisibility(8);
-            this.callOutControlLayout.setVisibility(0);
-            this.afterConnectedControlLayout.setVisibility(8);
+        if (this.callState == 0) {
+            this.callInControlLayout.setVisibility(View.GONE);
+            this.callOutControlLayout.setVisibility(View.VISIBLE);
+            this.afterConnectedControlLayout.setVisibility(View.GONE);
             // When the screen is entered without a waiting stage, only the call-out controls are
             // set and the queue views stay as they are.
             if (this.withoutWaitingState) {
@@ -536,24 +537,23 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
             if (this.player != null) {
                 this.player.setPlayWhenReady(false);
             }
-            this.queuingLayout.setVisibility(8);
-            this.waitingConnectedText.setVisibility(0);
+            this.queuingLayout.setVisibility(View.GONE);
+            this.waitingConnectedText.setVisibility(View.VISIBLE);
             this.localVideoLayout.setEnabled(true);
-        } else if (i2 == 1) {
-            this.callInControlLayout.setVisibility(0);
-            this.callOutControlLayout.setVisibility(8);
-            this.afterConnectedControlLayout.setVisibility(8);
-        } else if (i2 == 2) {
-            LinearLayout linearLayout = this.waitingLayout;
-            if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+        } else if (this.callState == 1) {
+            this.callInControlLayout.setVisibility(View.VISIBLE);
+            this.callOutControlLayout.setVisibility(View.GONE);
+            this.afterConnectedControlLayout.setVisibility(View.GONE);
+        } else if (this.callState == 2) {
+            if (this.waitingLayout != null) {
+                this.waitingLayout.setVisibility(View.GONE);
                 if (this.waitingLayout.getParent() != null && this.waitingLayout.getParent() == this.remoteVideoMaskLayout) {
                     this.remoteVideoMaskLayout.removeView(this.waitingLayout);
                 }
             }
-            this.callInControlLayout.setVisibility(8);
-            this.callOutControlLayout.setVisibility(8);
-            this.afterConnectedControlLayout.setVisibility(0);
+            this.callInControlLayout.setVisibility(View.GONE);
+            this.callOutControlLayout.setVisibility(View.GONE);
+            this.afterConnectedControlLayout.setVisibility(View.VISIBLE);
             this.callStartTime = CallStateCache.getInstance().getStartTime(this.callId);
             this.elapsedSeconds = (int) ((System.currentTimeMillis() - Long.parseLong(this.callStartTime)) / 1000);
             this.handler.post(this.timeRunnable);
@@ -628,8 +628,8 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         int mm = (duration % 3600) / 60;
         int ss = (duration % 3600) % 60;
         StringBuilder result = new StringBuilder();
-        result.append(hh == 0 ? "" : String.format("%2s", Integer.valueOf(hh)) + ":");
-        result.append(String.format("%1$02d:%2$02d", Integer.valueOf(mm), Integer.valueOf(ss)));
+        result.append(hh == 0 ? "" : String.format("%2s", hh) + ":");
+        result.append(String.format("%1$02d:%2$02d", mm, ss));
         return result.toString();
     }
 
@@ -640,12 +640,12 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         }
         int[] indexAndCnt = {-1, 0};
         int length = s.length();
-        for (int i2 = 0; i2 < length; i2++) {
-            char c = s.charAt(i2);
+        for (int i = 0; i < length; i++) {
+            char c = s.charAt(i);
             if (c >= '0' && c <= '9') {
                 // A start index of -1 means "not yet set"; only the first digit run is counted.
                 if (indexAndCnt[0] == -1) {
-                    indexAndCnt[0] = i2;
+                    indexAndCnt[0] = i;
                 }
                 indexAndCnt[1] = indexAndCnt[1] + 1;
             } else if (indexAndCnt[0] != -1) {
@@ -665,18 +665,17 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
             str = new SpannableString("");
         } else {
             str = new SpannableString(source);
-            // Enlarges the digit run to 1.5 times the text size; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // Enlarges the digit run to 1.5 times the text size.
             // index + size must not exceed the source length, or setSpan throws.
-            str.setSpan(new RelativeSizeSpan(1.5f), index, index + size, 33);
+            str.setSpan(new RelativeSizeSpan(1.5f), index, index + size, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return str;
     }
 
     private void copyDefaultVideoView() {
-        String str = this.defaultVideoViewPath;
         // Copies the raw camera-off resource only when the file is missing, so later launches
         // reuse the copy.
-        if (str != null && !new File(this.defaultVideoViewPath).exists()) {
+        if (this.defaultVideoViewPath != null && !new File(this.defaultVideoViewPath).exists()) {
             FileUtil.copyStream(getResources().openRawResource(R.raw.camera_closed), this.defaultVideoViewPath);
         }
     }
@@ -690,18 +689,17 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                 // The video is 16:9 across the short screen side. Example: 1080 px gives 607 px,
                 // and the queue info starts 20 dp below it.
                 int videoHeight = ScreenUtil.getScreenShortSide() * 9 / 16;
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, videoHeight);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, videoHeight);
                 this.videoView.setLayoutParams(lp);
                 this.videoView.setTag(false);
-                FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(-1, -2);
-                // 1 is Gravity.CENTER_HORIZONTAL; -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                llp.gravity = 1;
+                FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                llp.gravity = Gravity.CENTER_HORIZONTAL;
                 llp.topMargin = videoHeight + ScreenUtil.dpToPx(20);
                 this.queuingLayout.setLayoutParams(llp);
                 this.toggleVideoView.setImageResource(R.drawable.icon_enlarge);
             } else {
-                this.videoView.setVisibility(8);
-                this.toggleVideoView.setVisibility(8);
+                this.videoView.setVisibility(View.GONE);
+                this.toggleVideoView.setVisibility(View.GONE);
             }
             video = WaitingVideoManager.getInstance().getWaitingVideo();
         } else {
@@ -711,11 +709,10 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         }
         // The toggle is hidden here whatever the video type, so setVideoEnlarged is reached only
         // if it is shown again.
-        this.toggleVideoView.setVisibility(8);
+        this.toggleVideoView.setVisibility(View.GONE);
         this.player = new ExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
         this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
-        // 3 is the PlayerView fill resize mode.
-        this.videoView.setResizeMode(3);
+        this.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         this.videoView.setPlayer(this.player);
         this.player.addListener(new Player.Listener() {
             @Override
@@ -792,21 +789,21 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
     private void setVideoEnlarged(boolean enlarge) {
         this.videoView.setTag(enlarge);
         if (enlarge) {
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             this.videoView.setLayoutParams(lp);
-            FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(-1, -2);
-            llp.gravity = 1;
+            FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            llp.gravity = Gravity.CENTER_HORIZONTAL;
             llp.topMargin = ScreenUtil.dpToPx(80);
             this.queuingLayout.setLayoutParams(llp);
             this.toggleVideoView.setImageResource(R.drawable.icon_enlarge);
         } else {
-            FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-1, ScreenUtil.dpToPx(180));
-            this.videoView.setLayoutParams(lp2);
-            FrameLayout.LayoutParams llp2 = new FrameLayout.LayoutParams(-1, -2);
-            llp2.gravity = 1;
-            llp2.topMargin = ScreenUtil.dpToPx(200);
-            this.videoView.setLayoutParams(lp2);
-            this.queuingLayout.setLayoutParams(llp2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(180));
+            this.videoView.setLayoutParams(lp);
+            FrameLayout.LayoutParams llp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            llp.gravity = Gravity.CENTER_HORIZONTAL;
+            llp.topMargin = ScreenUtil.dpToPx(200);
+            this.videoView.setLayoutParams(lp);
+            this.queuingLayout.setLayoutParams(llp);
             this.toggleVideoView.setImageResource(R.drawable.icon_zoom);
         }
     }
