@@ -62,7 +62,7 @@ public abstract class CallFlowTestBase {
 
     @Before
     public void openLoginPage() {
-        AcConfigStore.getInstance().putBoolean2("privacy_policy_agreed", true);
+        AcConfigStore.getInstance().putBoolean("privacy_policy_agreed", true);
         main = build(MainActivity.class, null).get();
         page = (AcJsObject) shadowOf((WebView) main.findViewById(R.id.web_view)).getJavascriptInterface("jsSDK");
         page.getAppInfo("appInfo");

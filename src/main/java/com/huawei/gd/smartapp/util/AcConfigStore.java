@@ -35,7 +35,7 @@ public class AcConfigStore {
     /**
      * apply() saves in the background, but getBoolean sees the new value at once.
      */
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -27,7 +27,7 @@ public class ConfigStore {
         return SingletonHolder.INSTANCE;
     }
 
-    public void putString3(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 

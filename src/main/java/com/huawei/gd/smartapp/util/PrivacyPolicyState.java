@@ -23,6 +23,6 @@ public class PrivacyPolicyState {
     }
 
     public void agree() {
-        AcConfigStore.getInstance().putBoolean2(KEY_AGREED, true);
+        AcConfigStore.getInstance().putBoolean(KEY_AGREED, true);
     }
 }

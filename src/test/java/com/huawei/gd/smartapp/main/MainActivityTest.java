@@ -44,7 +44,7 @@ public class MainActivityTest {
     @Before
     public void notYetAgreed() {
         // the store is a process-wide singleton that outlives each test's application
-        AcConfigStore.getInstance().putBoolean2("privacy_policy_agreed", false);
+        AcConfigStore.getInstance().putBoolean("privacy_policy_agreed", false);
     }
 
     private MainActivity start() {

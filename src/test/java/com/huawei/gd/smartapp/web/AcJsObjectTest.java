@@ -47,7 +47,7 @@ public class AcJsObjectTest {
 
     @Before
     public void start() {
-        AcConfigStore.getInstance().putBoolean2("privacy_policy_agreed", true);
+        AcConfigStore.getInstance().putBoolean("privacy_policy_agreed", true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = activity.findViewById(R.id.web_view);
         jsSdk = (AcJsObject) shadowOf(webView).getJavascriptInterface("jsSDK");

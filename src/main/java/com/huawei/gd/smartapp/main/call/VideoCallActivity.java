@@ -170,7 +170,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
         } else {
             attachVideoViews(false);
         }
-        callController.setAutoRotation2(this, false);
+        callController.setAutoRotation(this, false);
         if (cameraClosed) {
             // Reapplies the closed-camera state carried over from the services.
             EsdkManager.getInstance().closeCamera(defaultVideoViewPath);
@@ -261,7 +261,7 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
     protected void onDestroy() {
         LogUtil.e(TAG, "onDestroy");
         handler.removeCallbacks(queueCountdown);
-        callController.setAutoRotation2(this, false);
+        callController.setAutoRotation(this, false);
         callController.destroyVideo();
         LocalBroadcastManager.getInstance().unRegisterBroadcast(this, broadcastActions);
         super.onDestroy();
@@ -400,27 +400,27 @@ public class VideoCallActivity extends BaseActivity implements LocalBroadcastRec
             }
         });
         hangUpButton.setOnButtonClickedListener(button -> {
-            callController.endCall2();
+            callController.endCall();
             // Closes 300 ms after the end request. The call-end broadcast may close the activity
             // first, and a second finish does nothing.
             handler.postDelayed(this::finish, 300);
         });
         switchCameraButton.setOnButtonClickedListener(button -> {
             if (!cameraClosed) {
-                callController.switchCamera2();
+                callController.switchCamera();
             } else {
                 // Switching needs an open camera, so the request is refused while the camera is
                 // closed.
                 Toast.makeText(this, "请先打开摄像头", Toast.LENGTH_SHORT).show();
             }
         });
-        answerCallInButton.setOnButtonClickedListener(button -> callController.answerCall2());
-        hangUpCallInButton.setOnButtonClickedListener(button -> callController.endCall2());
+        answerCallInButton.setOnButtonClickedListener(button -> callController.answerCall());
+        hangUpCallInButton.setOnButtonClickedListener(button -> callController.endCall());
         hangUpCallOutButton.setOnButtonClickedListener(button -> {
             // The countdown is stopped before ending the call so it cannot fire the timeout
             // afterwards.
             handler.removeCallbacks(queueCountdown);
-            callController.endCall2();
+            callController.endCall();
             CallPollManager.getInstance().finishCall();
             handler.postDelayed(this::finish, 300);
         });

@@ -216,7 +216,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
         } else {
             bindVideoViews(false);
         }
-        this.videoCallController.setAutoRotation2(this, false);
+        this.videoCallController.setAutoRotation(this, false);
         if (this.cameraClosed) {
             EsdkManager.getInstance().closeCamera(this.defaultVideoViewPath);
         }
@@ -303,7 +303,7 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
     protected void onDestroy() {
         LogUtil.e(TAG, "onDestroy");
         this.handler.removeCallbacks(this.queueWaitRunnable);
-        this.videoCallController.setAutoRotation2(this, false);
+        this.videoCallController.setAutoRotation(this, false);
         this.videoCallController.destroyVideo();
         // Must pass the same action array used in onCreate so every registered action is removed.
         LocalBroadcastManager.getInstance().unRegisterBroadcast(this, this.broadcastActions);
@@ -457,25 +457,25 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
             }
         });
         this.btnHungUp.setOnButtonClickedListener(button -> {
-            this.videoCallController.endCall2();
+            this.videoCallController.endCall();
             this.handler.postDelayed(this::finish, 300L);
         });
         this.btnSwitchCamera.setOnButtonClickedListener(button -> {
             if (this.cameraClosed) {
                 Toast.makeText(this, "请先打开摄像头", Toast.LENGTH_SHORT).show();
             } else {
-                this.videoCallController.switchCamera2();
+                this.videoCallController.switchCamera();
             }
         });
-        this.btnAnswerCallIn.setOnButtonClickedListener(button -> this.videoCallController.answerCall2());
+        this.btnAnswerCallIn.setOnButtonClickedListener(button -> this.videoCallController.answerCall());
         this.btnHungUpCallIn.setOnButtonClickedListener(button -> {
-            this.videoCallController.endCall2();
+            this.videoCallController.endCall();
         });
         this.btnHungUpCallOut.setOnButtonClickedListener(button -> {
             // The countdown is removed first so onQueueTimeout cannot fire after the user has hung
             // up.
             this.handler.removeCallbacks(this.queueWaitRunnable);
-            this.videoCallController.endCall2();
+            this.videoCallController.endCall();
             CallPollManager.getInstance().finishCall();
             this.handler.postDelayed(this::finish, 300L);
         });

@@ -32,14 +32,14 @@ public class VideoCallController {
     /**
      * 接听
      */
-    public void answerCall2() {
+    public void answerCall() {
         EsdkManager.getInstance().answerCall();
     }
 
     /**
      * 挂机
      */
-    public void endCall2() {
+    public void endCall() {
         EsdkManager.getInstance().endCall();
     }
 
@@ -48,7 +48,7 @@ public class VideoCallController {
     /**
      * 切换摄像头
      */
-    public void switchCamera2() {
+    public void switchCamera() {
         EsdkManager.getInstance().switchCamera();
     }
 
@@ -82,7 +82,7 @@ public class VideoCallController {
         return EsdkManager.getInstance().getHiddenVideoView();
     }
 
-    public void setAutoRotation2(Object obj, boolean isVideoAuto) {
+    public void setAutoRotation(Object obj, boolean isVideoAuto) {
         EsdkManager.getInstance().setAutoRotation(obj, isVideoAuto);
     }
 }
