@@ -60,11 +60,10 @@ public class EsdkSoftphoneResp {
         if (this.body == null) {
             return false;
         }
-        Body body2 = this.body;
-        if (body2.softPhones == null) {
-            body2.softPhones = new ArrayList(0);
+        if (this.body.softPhones == null) {
+            this.body.softPhones = new ArrayList(0);
         }
-        if (body2.softPhones.size() == 0) {
+        if (this.body.softPhones.size() == 0) {
             return true;
         }
         return false;
@@ -75,12 +74,11 @@ public class EsdkSoftphoneResp {
      */
     public void setBodyData(String softphone) {
         if (this.body != null) {
-            Body body2 = this.body;
-            if (body2.softPhones == null) {
-                body2.softPhones = new ArrayList();
+            if (this.body.softPhones == null) {
+                this.body.softPhones = new ArrayList();
             }
-            if (!body2.softPhones.contains(softphone)) {
-                body2.softPhones.add(softphone);
+            if (!this.body.softPhones.contains(softphone)) {
+                this.body.softPhones.add(softphone);
             }
         }
     }

@@ -95,7 +95,7 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
 
     private LocalBroadcastReceiver mReceiver = new LocalBroadcastReceiver() {
         @Override
-        public void onReceive(String action, Object arg1) {
+        public void onReceive(String action, Object data) {
 
             switch (action) {
                 case "com.huawei.opensdk.call.going":
@@ -109,8 +109,8 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
 
                     // With a CallInfo the call screen gets peer and stored call data. Without one
                     // it gets only the call direction.
-                    if (arg1 instanceof CallInfo) {
-                        CallInfo callInfo = (CallInfo) arg1;
+                    if (data instanceof CallInfo) {
+                        CallInfo callInfo = (CallInfo) data;
                         mCallId = callInfo.getCallID();
                         mSerialNumber = CallDataManager.getInstance().getSerialNum();
                         mCalledName = CallDataManager.getInstance().getCalledName();
@@ -165,8 +165,8 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
                     break;
 
                 case "com.huawei.opensdk.call.connected":
-                    if (arg1 instanceof CallInfo) {
-                        CallInfo callInfo = (CallInfo) arg1;
+                    if (data instanceof CallInfo) {
+                        CallInfo callInfo = (CallInfo) data;
                         // Video calls return here, so they get no call_connected broadcast, JS
                         // event or vibration.
                         if (callInfo.isVideoCall()) {
@@ -178,7 +178,7 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
                         CallStateCache.getInstance().setFlag(callInfo.getCallID(), true);
                     }
 
-                    // Sent even when arg1 is not a CallInfo.
+                    // Sent even when data is not a CallInfo.
                     sendEvent((ReactContext) mContext, "callConnected", null);
 
                     // Vibrates for 200 ms. VibrationEffect needs API 26, so older systems use the
@@ -198,8 +198,8 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
                     sendEvent((ReactContext) mContext, "receiveVideoChatRequest", null);
                     break;
                 case "com.huawei.opensdk.call.videoswitchaudio":
-                    if (arg1 instanceof CallInfo) {
-                        CallInfo callInfo = (CallInfo) arg1;
+                    if (data instanceof CallInfo) {
+                        CallInfo callInfo = (CallInfo) data;
                         mCallId = callInfo.getCallID();
                         mSerialNumber = CallDataManager.getInstance().getSerialNum();
                         mCalledName = CallDataManager.getInstance().getCalledName();
@@ -242,10 +242,10 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
                     }
                     break;
                 case "com.huawei.opensdk.call.end":
-                    // Any call end clears queuing, even when arg1 is not a CallInfo.
+                    // Any call end clears queuing, even when data is not a CallInfo.
                     isQueuing.set(false);
-                    if (arg1 instanceof CallInfo) {
-                        CallInfo callInfo = (CallInfo) arg1;
+                    if (data instanceof CallInfo) {
+                        CallInfo callInfo = (CallInfo) data;
                         // Every reason code takes the default branch. JS receives the code as a
                         // string in "val", and the whole CallStateCache is cleared.
                         switch (callInfo.getReasonCode()) {
@@ -264,8 +264,8 @@ public class AndroidMethodModule extends ReactContextBaseJavaModule {
                     break;
 
                 case "aicc.customer.update.queue.up.info":
-                    if (arg1 instanceof QueueUpRespBean) {
-                        QueueUpRespBean queuedUpBean = (QueueUpRespBean) arg1;
+                    if (data instanceof QueueUpRespBean) {
+                        QueueUpRespBean queuedUpBean = (QueueUpRespBean) data;
                         // Queue updates for video calls are ignored. An audio update marks queuing
                         // and forwards position and wait times as strings.
                         if (!queuedUpBean.isVideoCall()) {
