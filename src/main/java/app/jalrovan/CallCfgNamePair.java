@@ -1,7 +1,7 @@
 package app.jalrovan;
 
 /**
- * Both strings start null; firstValue and secondValue from CallCfgBase start at zero.
+ * Both strings start null; confId and callId from CallCfgBase start at zero.
  */
 public final class CallCfgNamePair extends CallCfgBase {
     public String name;
