@@ -47,8 +47,8 @@ public class RequestUtil {
      * {"inValidsoftphones":["1001"]}, "1002" and "100" give true, while "1001" gives false. A
      * parse error gives false.
      */
-    private static boolean isSoftphoneInvalid(String softphone, String json) {
-        boolean isSoftphoneInvalid = false;
+    private static boolean isSoftphoneValid(String softphone, String json) {
+        boolean isSoftphoneValid = false;
         EsdkSoftphoneResp resp = null;
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -62,10 +62,10 @@ public class RequestUtil {
                     JSONObject body = jsonObject.getJSONObject("body");
                     if (body.has("inValidsoftphones")) {
                         JSONArray invalids = body.optJSONArray("inValidsoftphones");
-                        isSoftphoneInvalid = invalids != null || !body.toString().contains(softphone);
+                        isSoftphoneValid = invalids != null || !body.toString().contains(softphone);
                         for (int i = 0; invalids != null && i < invalids.length(); i++) {
                             if (softphone.equals(invalids.optString(i))) {
-                                isSoftphoneInvalid = false;
+                                isSoftphoneValid = false;
                                 break;
                             }
                         }
@@ -75,7 +75,7 @@ public class RequestUtil {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return isSoftphoneInvalid;
+        return isSoftphoneValid;
     }
 
     /**
@@ -170,7 +170,7 @@ public class RequestUtil {
                     }
                     bufferedReader.close();
 
-                    if (isSoftphoneInvalid(softPhone, response.toString())) {
+                    if (isSoftphoneValid(softPhone, response.toString())) {
                         softPhoneChecker.onChecked();
                     } else {
                         softPhoneChecker.onFailed();
