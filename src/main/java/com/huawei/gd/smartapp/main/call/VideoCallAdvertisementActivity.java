@@ -390,15 +390,15 @@ public class VideoCallAdvertisementActivity extends BaseActivity implements Loca
                 // Positions of 1 or less become 0, larger ones stay unchanged. Example: "1" gives
                 // 0, "3" gives 3, and an unparseable value gives 0 through the parse default.
                 queuingNo = queuingNo - 1 < 1 ? 0 : queuingNo;
-                this.queuingPredictFormat = String.format(getString(R.string.queuing_predict_wating_duration_text), queueMaxWaitingTime);
+                String queuingPredict = String.format(this.queuingPredictFormat, queueMaxWaitingTime);
                 this.queuingTipFormat = String.format(this.queuingTipFormat, queuingNo, 0);
                 this.queueWaitRunnable.waitTipValue = queuingNo;
                 runOnUiThread(() -> {
                     this.waitingInfoLayout.setVisibility(View.VISIBLE);
                     this.queuingLayout.setVisibility(View.VISIBLE);
-                    int[] ranges = findDigitRange(this.queuingPredictFormat);
+                    int[] ranges = findDigitRange(queuingPredict);
                     if (ranges != null) {
-                        this.queuingDurationText.setText(createHighlightedText(this.queuingPredictFormat, ranges[0], ranges[1]));
+                        this.queuingDurationText.setText(createHighlightedText(queuingPredict, ranges[0], ranges[1]));
                     }
                     // One tick per second, so a 60-second maximum wait triggers onQueueTimeout
                     // after about 60 ticks.
