@@ -16,12 +16,6 @@ import okhttp3.RequestBody;
  */
 public class QueueUpManager {
 
-    /**
-     * Result of the latest query. It is null until a successful response arrives and is cleared at
-     * the start of each query.
-     */
-    QueueUpRespBean queueUpInfo;
-
     private QueueUpManager() {
 
     }
@@ -43,7 +37,6 @@ public class QueueUpManager {
         if (TextUtils.isEmpty(callId)) {
             LogUtil.d("QueueUpUtil", "callId empty");
         } else {
-            queueUpInfo = null;
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"callId\":\"" + callId + "\"}");
 
             RetrofitClient.getInstance()
@@ -73,7 +66,6 @@ public class QueueUpManager {
                                     // retCode must be non-null. Only "0" keeps the body.
                                     if (header.getRetCode().equals("0")) {
                                         result = queueUpRespBeanBaseResponse.getBody();
-                                        queueUpInfo = result;
                                         if (result != null) {
                                             // The call type is attached here because it is not
                                             // taken from the response.
