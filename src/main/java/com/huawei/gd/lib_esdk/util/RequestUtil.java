@@ -33,8 +33,6 @@ public class RequestUtil {
      */
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    private SoftPhoneChecker softPhoneChecker;
-
     private String baseUrl;
 
     private RequestUtil() {
@@ -62,11 +60,15 @@ public class RequestUtil {
                     JSONObject body = jsonObject.getJSONObject("body");
                     if (body.has("inValidsoftphones")) {
                         JSONArray invalids = body.optJSONArray("inValidsoftphones");
-                        isSoftphoneValid = invalids != null || !body.toString().contains(softphone);
-                        for (int i = 0; invalids != null && i < invalids.length(); i++) {
-                            if (softphone.equals(invalids.optString(i))) {
-                                isSoftphoneValid = false;
-                                break;
+                        if (invalids == null) {
+                            isSoftphoneValid = !body.toString().contains(softphone);
+                        } else {
+                            isSoftphoneValid = true;
+                            for (int i = 0; i < invalids.length(); i++) {
+                                if (softphone.equals(invalids.optString(i))) {
+                                    isSoftphoneValid = false;
+                                    break;
+                                }
                             }
                         }
                     }
@@ -94,8 +96,7 @@ public class RequestUtil {
     public void doRequest(String softphone, SoftPhoneChecker checker) {
         // Each run keeps the checker passed with its own call. Callbacks run on the worker
         // thread, not on the caller's thread.
-        this.softPhoneChecker = checker;
-        executor.execute(new CheckRunnable(softphone));
+        executor.execute(new CheckRunnable(softphone, checker));
     }
 
     public void setBaseUrl(String baseUrl) {
@@ -116,10 +117,11 @@ public class RequestUtil {
     public class CheckRunnable implements Runnable {
         private String softPhone;
 
-        private final SoftPhoneChecker softPhoneChecker = RequestUtil.this.softPhoneChecker;
+        private final SoftPhoneChecker softPhoneChecker;
 
-        CheckRunnable(String softPhone) {
+        CheckRunnable(String softPhone, SoftPhoneChecker softPhoneChecker) {
             this.softPhone = softPhone;
+            this.softPhoneChecker = softPhoneChecker;
         }
 
         @Override
