@@ -99,7 +99,8 @@ public class AppWebChromeClient extends WebChromeClient {
                 mAcceptType = "*/*";
                 intent = createSingleFileIntent(mAcceptType);
             } else if (mAcceptTypes.length == 1) {
-                mAcceptType = mAcceptTypes[0];
+                // A file input without an accept attribute gives one empty type.
+                mAcceptType = mAcceptTypes[0].length() == 0 ? "*/*" : mAcceptTypes[0];
                 intent = createSingleFileIntent(mAcceptType);
             } else {
                 intent = createMultipleFileIntent();
