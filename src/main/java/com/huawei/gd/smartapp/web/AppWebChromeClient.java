@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -94,13 +95,12 @@ public class AppWebChromeClient extends WebChromeClient {
             ((Activity) mContext).startActivityForResult(intent, 10003);
         } else {// 其他文件类型
             if (mAcceptTypes == null) {
-                intent = createSingleFileIntent(mAcceptType == null || mAcceptType.length() == 0 ? "*/*" : mAcceptType);
+                intent = createSingleFileIntent(mAcceptType);
             } else if (mAcceptTypes.length == 0) {
                 mAcceptType = "*/*";
                 intent = createSingleFileIntent(mAcceptType);
             } else if (mAcceptTypes.length == 1) {
-                // A file input without an accept attribute gives one empty type.
-                mAcceptType = mAcceptTypes[0].length() == 0 ? "*/*" : mAcceptTypes[0];
+                mAcceptType = mAcceptTypes[0];
                 intent = createSingleFileIntent(mAcceptType);
             } else {
                 intent = createMultipleFileIntent();
@@ -119,7 +119,8 @@ public class AppWebChromeClient extends WebChromeClient {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         // 设置文件过滤器
-        intent.setType(mimeType);
+        // No type, as from a file input without an accept attribute, means any file.
+        intent.setType(TextUtils.isEmpty(mimeType) ? "*/*" : mimeType);
         return intent;
     }
 
